@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.command;
+
+public class SyntaxErrorException extends CommandException
+{
+    public SyntaxErrorException()
+    {
+        this("commands.generic.snytax");
+    }
+
+    public SyntaxErrorException(String message, Object... replacements)
+    {
+        super(message, replacements);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.command;
+
+public class WrongUsageException extends SyntaxErrorException
+{
+    public WrongUsageException(String message, Object... replacements)
+    {
+        super(message, replacements);
+    }
+}

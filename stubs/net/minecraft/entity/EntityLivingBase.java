@@ -1,0 +1,184 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.entity;
+
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+public abstract class EntityLivingBase extends Entity
+{
+    private float health;
+    private float maxHealth = 20.0F;
+    public int field_70737_aN;
+    public int field_70738_aO;
+    public int field_70725_aQ;
+    public float field_70702_br, field_70701_bs;
+    protected boolean field_70703_bu;
+    protected float field_110153_bc;
+    protected boolean dead;
+    private final ItemStack[] handInventory = new ItemStack[2];
+    private final ItemStack[] armorArray = new ItemStack[4];
+
+    public EntityLivingBase(World world)
+    {
+        super(world);
+        health = maxHealth;
+    }
+
+    @Override
+    protected void func_70088_a() { }
+
+    public float func_110143_aJ() { return health; }
+
+    public void func_70606_j(float value) { health = Math.max(0, Math.min(value, func_110138_aP())); }
+
+    public float func_110138_aP() { return maxHealth; }
+
+    public void func_70691_i(float amount)
+    {
+        if (func_110143_aJ() > 0.0F)
+            func_70606_j(func_110143_aJ() + amount);
+    }
+
+    @Override
+    public boolean func_70089_S() { return !field_70128_L && func_110143_aJ() > 0.0F; }
+
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount)
+    {
+        if (func_180431_b(source) || field_70170_p.field_72995_K || func_110143_aJ() <= 0.0F)
+            return false;
+        if (source.func_76347_k() && func_70045_F())
+            return false;
+        field_110153_bc = amount;
+        field_70737_aN = field_70738_aO = 10;
+        func_70665_d(source, amount);
+        field_70170_p.func_72960_a(this, (byte) 2);
+        if (source.func_76346_g() != null)
+        {
+            Entity attacker = source.func_76346_g();
+            func_70653_a(attacker, 0.4F, attacker.field_70165_t - field_70165_t, attacker.field_70161_v - field_70161_v);
+        }
+        if (func_110143_aJ() <= 0.0F)
+            func_70645_a(source);
+        else
+            func_184581_c(source);
+        return true;
+    }
+
+    protected void func_70665_d(DamageSource source, float amount)
+    {
+        if (!func_180431_b(source))
+        {
+            float f = amount;
+            if (f != 0.0F)
+                func_70606_j(func_110143_aJ() - f);
+        }
+    }
+
+    public void func_70645_a(DamageSource cause)
+    {
+        if (!dead)
+        {
+            dead = true;
+            net.minecraftforge.common.ForgeHooks.onLivingDeath(this, cause);
+        }
+    }
+
+    public void func_70653_a(Entity attacker, float strength, double xRatio, double zRatio)
+    {
+        double length = Math.sqrt(xRatio * xRatio + zRatio * zRatio);
+        if (length == 0)
+            return;
+        field_70159_w = field_70159_w / 2.0D - xRatio / length * strength;
+        field_70179_y = field_70179_y / 2.0D - zRatio / length * strength;
+        if (field_70122_E)
+            field_70181_x = Math.min(0.4D, field_70181_x / 2.0D + strength);
+    }
+
+    /** Plays the hurt sound: the stand-in counts it instead. */
+    protected void func_184581_c(DamageSource source)
+    {
+        hurtSoundsPlayed++;
+    }
+
+    public int hurtSoundsPlayed;
+
+    public ItemStack func_184582_a(EntityEquipmentSlot slot)
+    {
+        return slot.func_188453_a() == EntityEquipmentSlot.Type.HAND ? handInventory[slot.func_188454_b()] : armorArray[slot.func_188454_b()];
+    }
+
+    public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack)
+    {
+        if (slot.func_188453_a() == EntityEquipmentSlot.Type.HAND)
+            handInventory[slot.func_188454_b()] = stack;
+        else
+            armorArray[slot.func_188454_b()] = stack;
+    }
+
+    public ItemStack func_184614_ca() { return func_184582_a(EntityEquipmentSlot.MAINHAND); }
+
+    public ItemStack func_184592_cb() { return func_184582_a(EntityEquipmentSlot.OFFHAND); }
+
+    public ItemStack func_184586_b(EnumHand hand) { return func_184582_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND); }
+
+    public void func_184611_a(EnumHand hand, ItemStack stack) { func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack); }
+
+    public Iterable<ItemStack> func_184193_aE() { return java.util.Arrays.asList(armorArray); }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+        if (!net.minecraftforge.common.ForgeHooks.onLivingUpdate(this))
+        {
+            func_70636_d();
+            if (field_70737_aN > 0)
+                field_70737_aN--;
+        }
+    }
+
+    public void func_70636_d()
+    {
+        if (field_70703_bu && (func_70090_H() || func_180799_ab()))
+            field_70181_x += 0.04D;
+        else if (field_70703_bu && field_70122_E)
+            field_70181_x = 0.42D;
+        func_70612_e(field_70702_br, field_70701_bs);
+    }
+
+    public void func_70612_e(float strafe, float forward)
+    {
+        if (func_70090_H() || func_180799_ab())
+        {
+            field_70159_w *= 0.5D;
+            field_70181_x = field_70181_x * 0.5D - 0.02D;
+            field_70179_y *= 0.5D;
+        }
+        else
+        {
+            field_70181_x = (field_70181_x - 0.08D) * 0.98D;
+        }
+    }
+
+    public void func_70637_d(boolean jumping) { field_70703_bu = jumping; }
+
+    @Override
+    protected void func_70014_b(NBTTagCompound compound)
+    {
+        compound.func_74776_a("Health", func_110143_aJ());
+        compound.func_74777_a("HurtTime", (short) field_70737_aN);
+    }
+
+    @Override
+    protected void func_70037_a(NBTTagCompound compound)
+    {
+        if (compound.func_150297_b("Health", 99))
+            func_70606_j(compound.func_74760_g("Health"));
+        field_70737_aN = compound.func_74765_d("HurtTime");
+    }
+}

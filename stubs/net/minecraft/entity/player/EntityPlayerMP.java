@@ -1,0 +1,37 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer
+{
+    public final MinecraftServer field_71133_b;
+    public final PlayerInteractionManager field_71134_c;
+    public net.minecraft.network.NetHandlerPlayServer field_71135_a;
+
+    public EntityPlayerMP(MinecraftServer server, WorldServer world, GameProfile profile, PlayerInteractionManager interactionManager)
+    {
+        super(world, profile);
+        this.field_71133_b = server;
+        this.field_71134_c = interactionManager;
+    }
+
+    @Override
+    public boolean func_175149_v() { return false; }
+
+    @Override
+    public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
+
+    @Override
+    public boolean func_70003_b(int permLevel, String commandName)
+    {
+        return field_71133_b.func_184103_al().permissionLevel(func_146103_bH()) >= permLevel;
+    }
+
+    @Override
+    public MinecraftServer func_184102_h() { return field_71133_b; }
+}
