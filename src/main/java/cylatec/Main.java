@@ -3,7 +3,18 @@ package cylatec;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import cylatec.api.MC3CommandPass;
+import cylatec.commands.Freeze;
 import cylatec.commands.ID;
+import cylatec.networking.MetroidConfigPacket;
+import cylatec.networking.MetroidHurtPacket;
+import cylatec.networking.MetroidMaxEnergyPacket;
+import cylatec.networking.MetroidRespawnPacket;
+import cylatec.networking.MetroidEntityTesterPacket;
+import cylatec.networking.MetroidEntityTesterSetPacket;
+import cylatec.networking.MetroidMessagePacket;
+import cylatec.networking.MetroidMusicResetPacket;
+import cylatec.networking.MetroidPayloadPacket;
 
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -31,6 +42,8 @@ public class Main
 
 	public static SimpleNetworkWrapper network;
 
+	public static MC3CommandPass pass = MC3CommandPass.instance;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event)
 	{
@@ -40,9 +53,16 @@ public class Main
 		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 		int id = 0;
 		// issue 3: packets
+		network.registerMessage(MetroidConfigPacket.Handler.class, MetroidConfigPacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidMaxEnergyPacket.Handler.class, MetroidMaxEnergyPacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidHurtPacket.Handler.class, MetroidHurtPacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidRespawnPacket.Handler.class, MetroidRespawnPacket.class, id++, Side.SERVER);
 		// issue 4: packets
-		// issue 5 part A: packets
-		// issue 5 part B: packets
+		network.registerMessage(MetroidMessagePacket.Handler.class, MetroidMessagePacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidMusicResetPacket.Handler.class, MetroidMusicResetPacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidPayloadPacket.Handler.class, MetroidPayloadPacket.class, id++, Side.SERVER);
+		network.registerMessage(MetroidEntityTesterPacket.Handler.class, MetroidEntityTesterPacket.class, id++, Side.CLIENT);
+		network.registerMessage(MetroidEntityTesterSetPacket.Handler.class, MetroidEntityTesterSetPacket.class, id++, Side.SERVER);
 		// issue 6: packets
 
 		// issue 6: fluids (before the blocks)
@@ -75,6 +95,7 @@ public class Main
 	{
 		event.registerServerCommand(new ID());
 		// issue 3: commands
+		event.registerServerCommand(new Freeze());
 		// issue 4: commands
 		// issue 6: commands
 	}

@@ -31,8 +31,11 @@ public class Item
     public static Item func_111206_d(String name) { return REGISTRY_BY_NAME.get(new ResourceLocation(name)); }
 
     /** Adds the item to the registry (GameRegistry.register does this). */
+    public static final net.minecraft.util.registry.RegistryNamespaced<ResourceLocation, Item> field_150901_e = new net.minecraft.util.registry.RegistryNamespaced<ResourceLocation, Item>();
+
     public static void register(Item item)
     {
+        field_150901_e.func_177775_a(REGISTRY.size() + 1, item.getRegistryName(), item);
         REGISTRY.add(item);
         REGISTRY_BY_NAME.put(item.getRegistryName(), item);
         if (item instanceof ItemBlock)
@@ -98,6 +101,59 @@ public class Item
     }
 
     public final ResourceLocation getRegistryName() { return registryName; }
+
+    public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? null : new ItemStack(containerItem); }
+
+    private net.minecraft.creativetab.CreativeTabs tab;
+    protected boolean field_77789_bW;
+
+    public Item func_77637_a(net.minecraft.creativetab.CreativeTabs tab) { this.tab = tab; return this; }
+
+    public net.minecraft.creativetab.CreativeTabs func_77640_w() { return tab; }
+
+    public Item func_77664_n() { field_77789_bW = true; return this; }
+
+    /** Right-click in the air. */
+    public net.minecraft.util.ActionResult<ItemStack> func_77659_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand)
+    {
+        return new net.minecraft.util.ActionResult<ItemStack>(net.minecraft.util.EnumActionResult.PASS, stack);
+    }
+
+    /** Right-click on a block. */
+    public net.minecraft.util.EnumActionResult func_180614_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing facing, float hitX, float hitY, float hitZ)
+    {
+        return net.minecraft.util.EnumActionResult.PASS;
+    }
+
+    /** Each tick while the stack is in an inventory. */
+    public void func_77663_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.Entity entity, int slot, boolean selected) { }
+
+    /** The use key released after holding, with the ticks of use left. */
+    public void func_77615_a(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.EntityLivingBase user, int timeLeft) { }
+
+    public int func_77626_a(ItemStack stack) { return 0; }
+
+    public EnumAction func_77661_b(ItemStack stack) { return EnumAction.NONE; }
+
+    public boolean func_77644_a(ItemStack stack, net.minecraft.entity.EntityLivingBase target, net.minecraft.entity.EntityLivingBase attacker) { return false; }
+
+    public void func_77622_d(ItemStack stack, net.minecraft.world.World world, net.minecraft.entity.player.EntityPlayer player) { }
+
+    public EnumRarity func_77613_e(ItemStack stack) { return EnumRarity.COMMON; }
+
+    public void func_77624_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, java.util.List<String> list, boolean advanced) { }
+
+    public void func_150895_a(Item item, net.minecraft.creativetab.CreativeTabs tab, java.util.List<ItemStack> list) { list.add(new ItemStack(item)); }
+
+    public boolean showDurabilityBar(ItemStack stack) { return false; }
+
+    public double getDurabilityForDisplay(ItemStack stack) { return 0.0D; }
+
+    public boolean isBeaconPayment(ItemStack stack) { return false; }
+
+    public boolean isValidArmor(ItemStack stack, net.minecraft.inventory.EntityEquipmentSlot slot, net.minecraft.entity.Entity entity) { return false; }
+
+    public enum ToolMaterial { WOOD, STONE, IRON, DIAMOND, GOLD }
 
     @Override
     public String toString() { return "Item{" + registryName + "}"; }

@@ -65,6 +65,9 @@ public final class ItemStack
 
     public boolean func_77942_o() { return field_77990_d != null; }
 
+    /** Whether it shows the enchantment glint: it carries enchantments. */
+    public boolean func_77962_s() { return field_77990_d != null && field_77990_d.func_150297_b("ench", 9); }
+
     public NBTTagCompound func_77978_p() { return field_77990_d; }
 
     public void func_77982_d(NBTTagCompound compound) { field_77990_d = compound; }
@@ -108,6 +111,21 @@ public final class ItemStack
     {
         return a == b || (a != null && b != null && a.func_77969_a(b));
     }
+
+    /** Takes count items off this stack into a new one. */
+    public ItemStack func_77979_a(int count)
+    {
+        count = Math.min(count, field_77994_a);
+        ItemStack split = new ItemStack(item, count, itemDamage);
+        if (field_77990_d != null)
+            split.field_77990_d = field_77990_d.func_74737_b();
+        field_77994_a -= count;
+        return split;
+    }
+
+    public boolean func_82837_s() { return field_77990_d != null && field_77990_d.func_74775_l("display").func_150297_b("Name", 8); }
+
+    public String func_82833_r() { return func_82837_s() ? field_77990_d.func_74775_l("display").func_74779_i("Name") : item.func_77667_c(this) + ".name"; }
 
     @Override
     public String toString() { return field_77994_a + "x" + item + "@" + itemDamage; }

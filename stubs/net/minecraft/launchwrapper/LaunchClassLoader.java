@@ -97,9 +97,58 @@ public class LaunchClassLoader extends URLClassLoader
             if (name.startsWith(prefix))
                 transform = false;
         if (transform)
+        {
             for (IClassTransformer transformer : transformers)
                 bytes = transformer.transform(name, name, bytes);
+            if (!transformers.isEmpty() && name.startsWith("net.minecraft."))
+                bytes = computeFrames(bytes);
+        }
         return defineClass(name, bytes, 0, bytes.length);
+    }
+
+    /**
+     * The game's own classes are Java 6 class files, which the JVM verifies by inference where a
+     * transformer left their stack map frames out of date; the stand-in's are Java 8 ones, so the
+     * frames of a transformed host class are worked out again here.
+     */
+    private byte[] computeFrames(byte[] bytes)
+    {
+        org.objectweb.asm.ClassWriter writer = new org.objectweb.asm.ClassWriter(org.objectweb.asm.ClassWriter.COMPUTE_FRAMES)
+        {
+            @Override
+            protected String getCommonSuperClass(String a, String b)
+            {
+                List<String> supers = new ArrayList<String>();
+                for (String type = a; type != null; type = superName(type))
+                    supers.add(type);
+                for (String type = b; type != null; type = superName(type))
+                    if (supers.contains(type))
+                        return type;
+                return "java/lang/Object";
+            }
+        };
+        new org.objectweb.asm.ClassReader(bytes).accept(writer, org.objectweb.asm.ClassReader.SKIP_FRAMES);
+        return writer.toByteArray();
+    }
+
+    /** The super class of a class (null for an interface or Object), read from its class file. */
+    private String superName(String type)
+    {
+        byte[] bytes = getClassBytes(type.replace('/', '.'));
+        if (bytes == null)
+        {
+            try
+            {
+                Class<?> c = Class.forName(type.replace('/', '.'), false, parent);
+                return c.isInterface() || c.getSuperclass() == null ? null : c.getSuperclass().getName().replace('.', '/');
+            }
+            catch (ClassNotFoundException e)
+            {
+                return null;
+            }
+        }
+        org.objectweb.asm.ClassReader reader = new org.objectweb.asm.ClassReader(bytes);
+        return (reader.getAccess() & org.objectweb.asm.Opcodes.ACC_INTERFACE) != 0 ? null : reader.getSuperName();
     }
 
     public byte[] getClassBytes(String name)

@@ -4,7 +4,7 @@ package net.minecraft.network;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 
-public class NetHandlerPlayServer
+public class NetHandlerPlayServer implements INetHandler
 {
     public final NetworkManager field_147371_a;
     public EntityPlayerMP field_147369_b;
@@ -16,5 +16,8 @@ public class NetHandlerPlayServer
         this.field_147371_a = networkManager;
         this.field_147369_b = player;
         player.field_71135_a = this;
+        networkManager.func_150719_a(this);
     }
+
+    public void func_147359_a(Packet<?> packet) { field_147371_a.sentPackets.add(packet); }
 }

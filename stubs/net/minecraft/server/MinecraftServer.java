@@ -44,6 +44,8 @@ public class MinecraftServer
         for (WorldServer world : field_71305_c)
             if (world.field_73011_w.getDimension() == dimension)
                 return world;
+        if (net.minecraftforge.common.DimensionManager.isDimensionRegistered(dimension))
+            return net.minecraftforge.common.DimensionManager.initDimension(dimension);
         return field_71305_c.length > 0 ? field_71305_c[0] : null;
     }
 

@@ -14,6 +14,8 @@ public class TileEntity
 {
     private static final Map<String, Class<? extends TileEntity>> nameToClass = new HashMap<String, Class<? extends TileEntity>>();
     private static final Map<Class<? extends TileEntity>, String> classToName = new HashMap<Class<? extends TileEntity>, String>();
+    public static final Map<String, Class<? extends TileEntity>> field_145855_i = nameToClass;
+    public static final Map<Class<? extends TileEntity>, String> field_145853_j = classToName;
     protected World field_145850_b;
     protected BlockPos field_174879_c = BlockPos.field_177992_a;
     protected boolean field_145846_f;
@@ -109,6 +111,24 @@ public class TileEntity
         field_145854_h = null;
         blockMetadata = -1;
     }
+
+    public static final net.minecraft.util.math.AxisAlignedBB INFINITE_EXTENT_AABB = new net.minecraft.util.math.AxisAlignedBB(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
+
+    /** The packet the server sends clients when the block is updated (none by default). */
+    public net.minecraft.network.play.server.SPacketUpdateTileEntity func_189518_D_() { return null; }
+
+    /** The data sent with the chunk. */
+    public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); }
+
+    public void onDataPacket(net.minecraft.network.NetworkManager net, net.minecraft.network.play.server.SPacketUpdateTileEntity pkt) { }
+
+    public void handleUpdateTag(NBTTagCompound tag) { func_145839_a(tag); }
+
+    public boolean shouldRenderInPass(int pass) { return pass == 0; }
+
+    public net.minecraft.util.math.AxisAlignedBB getRenderBoundingBox() { return INFINITE_EXTENT_AABB; }
+
+    public double func_145833_n() { return 4096.0D; }
 
     public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState)
     {

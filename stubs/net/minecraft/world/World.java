@@ -22,7 +22,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 /** Holds block states, tile entities (made when a block that has one is set), entities and game rules in memory. */
-public abstract class World
+public abstract class World implements IBlockAccess
 {
     public final boolean field_72995_K;
     public final WorldProvider field_73011_w;
@@ -37,6 +37,14 @@ public abstract class World
     protected long totalWorldTime;
     protected MinecraftServer server;
 
+    protected World(WorldProvider provider, net.minecraft.world.storage.WorldInfo info, boolean client)
+    {
+        this.field_73011_w = provider;
+        this.field_72995_K = client;
+        this.field_72986_A = info;
+        provider.func_76558_a(this);
+    }
+
     protected World(WorldProvider provider, boolean client)
     {
         this.field_73011_w = provider;
@@ -44,7 +52,49 @@ public abstract class World
         provider.func_76558_a(this);
     }
 
+    /** A world that stands in front of another: same provider, side and server; the provider keeps its world. */
+    protected World(World parent)
+    {
+        this.field_73011_w = parent.field_73011_w;
+        this.field_72995_K = parent.field_72995_K;
+        this.server = parent.server;
+    }
+
     public MinecraftServer func_73046_m() { return server; }
+
+    protected net.minecraft.world.storage.WorldInfo field_72986_A = new net.minecraft.world.storage.WorldInfo();
+
+    public net.minecraft.world.storage.WorldInfo func_72912_H() { return field_72986_A; }
+
+    public long func_72905_C() { return field_72986_A.func_76063_b(); }
+
+    public EnumDifficulty func_175659_aa() { return field_72986_A.func_176130_y(); }
+
+    public int func_181545_F() { return 63; }
+
+    public net.minecraft.world.biome.Biome func_180494_b(BlockPos pos) { return field_73011_w.func_177499_m() == null ? null : field_73011_w.func_177499_m().func_180631_a(pos); }
+
+    /** The position above the highest block of the column (getHeight). */
+    public BlockPos func_175645_m(BlockPos pos)
+    {
+        int y = 255;
+        while (y >= 0 && func_175623_d(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())))
+            y--;
+        return new BlockPos(pos.func_177958_n(), y + 1, pos.func_177952_p());
+    }
+
+    /** The position above the highest block of the column that blocks movement and is not leaves. */
+    public BlockPos func_175672_r(BlockPos pos)
+    {
+        int y = 255;
+        for (; y >= 0; y--)
+        {
+            Material m = func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_185904_a();
+            if (m.func_76230_c() && m != Material.field_151584_j)
+                break;
+        }
+        return new BlockPos(pos.func_177958_n(), y + 1, pos.func_177952_p());
+    }
 
     public GameRules func_82736_K() { return gameRules; }
 
@@ -58,6 +108,16 @@ public abstract class World
     {
         IBlockState state = blocks.get(pos);
         return state == null ? Blocks.field_150350_a.func_176223_P() : state;
+    }
+
+    public boolean isSideSolid(BlockPos pos, net.minecraft.util.EnumFacing side) { return isSideSolid(pos, side, false); }
+
+    public boolean isSideSolid(BlockPos pos, net.minecraft.util.EnumFacing side, boolean _default)
+    {
+        if (!func_175701_a(pos))
+            return _default;
+        IBlockState state = func_180495_p(pos);
+        return state.func_177230_c().isSideSolid(state, this, pos, side);
     }
 
     public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
@@ -81,7 +141,7 @@ public abstract class World
         TileEntity oldTile = tileEntities.get(pos);
         if (oldBlock != newBlock && !field_72995_K)
             oldBlock.func_180663_b(this, pos, oldState);
-        else if (oldTile != null && oldTile.shouldRefresh(this, pos, oldState, newState))
+        if (oldTile != null && tileEntities.get(pos) == oldTile && oldTile.shouldRefresh(this, pos, oldState, newState))
             func_175713_t(pos);
         if (newBlock.hasTileEntity(newState) && tileEntities.get(pos) == null)
         {
@@ -106,6 +166,21 @@ public abstract class World
     {
         IBlockState state = func_180495_p(pos);
         state.func_177230_c().func_189540_a(state, this, pos, changed);
+    }
+
+    /** The collision boxes of the blocks that meet the box (getCollisionBoxes; the stand-in leaves out entities and the world border). */
+    public List<AxisAlignedBB> func_184144_a(Entity entity, AxisAlignedBB box)
+    {
+        List<AxisAlignedBB> list = new ArrayList<AxisAlignedBB>();
+        for (int x = (int) Math.floor(box.field_72340_a); x < Math.ceil(box.field_72336_d); x++)
+            for (int y = (int) Math.floor(box.field_72338_b); y < Math.ceil(box.field_72337_e); y++)
+                for (int z = (int) Math.floor(box.field_72339_c); z < Math.ceil(box.field_72334_f); z++)
+                {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    IBlockState state = func_180495_p(pos);
+                    state.func_177230_c().func_185477_a(state, this, pos, box, list, entity);
+                }
+        return list;
     }
 
     public TileEntity func_175625_s(BlockPos pos)
@@ -203,26 +278,176 @@ public abstract class World
         return list;
     }
 
-    /** Pushes the entity with the liquid's current; true when the entity is in the material. The stand-in has no currents. */
-    public boolean func_72918_a(AxisAlignedBB box, Material material, Entity entity)
-    {
-        return false;
-    }
-
     /** Updates every entity and ticking tile entity once, then drops the dead entities. */
     public void func_72939_s()
     {
         for (Entity entity : new ArrayList<Entity>(field_72996_f))
             if (!entity.field_70128_L)
+            {
                 entity.func_70071_h_();
+                if (entity.func_184187_bx() != null)
+                    entity.func_184187_bx().func_184232_k(entity);
+            }
         field_72996_f.removeIf(entity -> entity.field_70128_L);
         for (TileEntity tile : new ArrayList<TileEntity>(field_175730_i))
             if (!tile.func_145837_r())
                 ((ITickable) tile).func_73660_a();
     }
 
+    /** The first block (not air, not liquid) the segment from a to b meets, or null. */
+    public net.minecraft.util.math.RayTraceResult func_72933_a(net.minecraft.util.math.Vec3d a, net.minecraft.util.math.Vec3d b)
+    {
+        double len = a.func_72438_d(b);
+        int steps = Math.max(1, (int) Math.ceil(len / 0.05D));
+        BlockPos last = null;
+        for (int i = 0; i <= steps; i++)
+        {
+            double t = (double) i / steps;
+            BlockPos pos = new BlockPos(a.field_72450_a + (b.field_72450_a - a.field_72450_a) * t, a.field_72448_b + (b.field_72448_b - a.field_72448_b) * t, a.field_72449_c + (b.field_72449_c - a.field_72449_c) * t);
+            if (pos.equals(last))
+                continue;
+            last = pos;
+            IBlockState state = func_180495_p(pos);
+            if (state.func_177230_c() == Blocks.field_150350_a || state.func_185904_a().func_76224_d())
+                continue;
+            net.minecraft.util.math.RayTraceResult hit = new AxisAlignedBB(pos).func_72327_a(a, b);
+            if (hit != null)
+                return new net.minecraft.util.math.RayTraceResult(hit.field_72307_f, hit.field_178784_b, pos);
+        }
+        return null;
+    }
+
+    /** The nearest player within the distance of the entity (any distance when negative), or null. */
+    public EntityPlayer func_72890_a(Entity entity, double distance)
+    {
+        EntityPlayer best = null;
+        for (EntityPlayer player : field_73010_i)
+            if (!player.field_70128_L && (distance < 0 || player.func_70068_e(entity) < distance * distance) && (best == null || player.func_70068_e(entity) < best.func_70068_e(entity)))
+                best = player;
+        return best;
+    }
+
+    /** Plays a sound to the players near it: the stand-in plays nothing. */
+    public void func_184148_a(EntityPlayer except, double x, double y, double z, net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch) { }
+
+    /** Block updates waiting for their time: the position, the block and the world time they are due. */
+    private final List<Object[]> pendingTicks = new ArrayList<Object[]>();
+
+    /** Schedules the block's updateTick after the delay (scheduleUpdate). */
+    /** The block updates due inside the box (a block's update lands on the x and z at the box's max edge), taken out when remove is set. */
+    public List<NextTickListEntry> func_175712_a(net.minecraft.world.gen.structure.StructureBoundingBox box, boolean remove)
+    {
+        List<NextTickListEntry> list = new ArrayList<NextTickListEntry>();
+        for (Object[] due : new ArrayList<Object[]>(pendingTicks))
+        {
+            BlockPos pos = (BlockPos) due[0];
+            if (pos.func_177958_n() >= box.field_78897_a && pos.func_177958_n() < box.field_78893_d && pos.func_177952_p() >= box.field_78896_c && pos.func_177952_p() < box.field_78892_f)
+            {
+                NextTickListEntry entry = new NextTickListEntry(pos, (Block) due[1]);
+                entry.field_77180_e = (Long) due[2];
+                list.add(entry);
+                if (remove)
+                    pendingTicks.remove(due);
+            }
+        }
+        return list;
+    }
+
+    public void func_180497_b(BlockPos pos, Block block, int delay, int priority) { pendingTicks.add(new Object[] {pos.func_185334_h(), block, totalWorldTime + delay}); }
+
+    /** Sends the changed block to the clients watching it: the stand-in has no clients. */
+    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) { }
+
+    public void func_175704_b(BlockPos from, BlockPos to) { }
+
+    public void func_175646_b(BlockPos pos, TileEntity tile) { }
+
+    /** Tells comparators beside the block that its output changed: the stand-in has none of its own. */
+    public void func_175666_e(BlockPos pos, Block block) { }
+
+    public void func_180496_d(BlockPos pos, Block block) { }
+
+    public void func_175715_c(int breakerId, BlockPos pos, int progress) { }
+
+    public void func_180498_a(EntityPlayer player, int type, BlockPos pos, int data) { }
+
+    public void func_175688_a(net.minecraft.util.EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... params) { }
+
+    /** The weak power the neighbour on that side gives into pos. */
+    public int func_175651_c(BlockPos pos, net.minecraft.util.EnumFacing side)
+    {
+        IBlockState state = func_180495_p(pos);
+        return state.func_177230_c().func_180656_a(state, this, pos, side);
+    }
+
+    /** The strongest redstone power reaching the block from any side (isBlockIndirectlyGettingPowered). */
+    public int func_175687_A(BlockPos pos)
+    {
+        int power = 0;
+        for (net.minecraft.util.EnumFacing side : net.minecraft.util.EnumFacing.field_82609_l)
+            power = Math.max(power, func_175651_c(pos.func_177972_a(side), side));
+        return power;
+    }
+
     public void func_72835_b()
     {
         totalWorldTime++;
+        if (field_72986_A != null)
+            field_72986_A.func_82572_b(totalWorldTime);
+        for (Object[] due : new ArrayList<Object[]>(pendingTicks))
+        {
+            if ((Long) due[2] > totalWorldTime)
+                continue;
+            pendingTicks.remove(due);
+            IBlockState state = func_180495_p((BlockPos) due[0]);
+            if (state.func_177230_c() == due[1])
+                state.func_177230_c().func_180650_b(this, (BlockPos) due[0], state, field_73012_v);
+        }
     }
+
+    /** True when a block of that material is inside the box. */
+    public boolean func_72875_a(AxisAlignedBB bb, Material material)
+    {
+        for (int x = (int) Math.floor(bb.field_72340_a); x < Math.ceil(bb.field_72336_d); x++)
+            for (int y = (int) Math.floor(bb.field_72338_b); y < Math.ceil(bb.field_72337_e); y++)
+                for (int z = (int) Math.floor(bb.field_72339_c); z < Math.ceil(bb.field_72334_f); z++)
+                    if (func_180495_p(new BlockPos(x, y, z)).func_185904_a() == material)
+                        return true;
+        return false;
+    }
+
+    /** Pushes the entity along the current of that liquid in the box (towards open sides); true when the box holds it. */
+    public boolean func_72918_a(AxisAlignedBB bb, Material material, Entity entity)
+    {
+        boolean found = false;
+        double flowX = 0, flowZ = 0;
+        for (int x = (int) Math.floor(bb.field_72340_a); x < Math.ceil(bb.field_72336_d); x++)
+            for (int y = (int) Math.floor(bb.field_72338_b); y < Math.ceil(bb.field_72337_e); y++)
+                for (int z = (int) Math.floor(bb.field_72339_c); z < Math.ceil(bb.field_72334_f); z++)
+                {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    if (func_180495_p(pos).func_185904_a() != material)
+                        continue;
+                    found = true;
+                    for (net.minecraft.util.EnumFacing side : net.minecraft.util.EnumFacing.field_176754_o)
+                    {
+                        Material other = func_180495_p(pos.func_177972_a(side)).func_185904_a();
+                        if (other != material && !other.func_76230_c())
+                        {
+                            flowX += side.func_82601_c();
+                            flowZ += side.func_82599_e();
+                        }
+                    }
+                }
+        double length = Math.sqrt(flowX * flowX + flowZ * flowZ);
+        if (length > 0)
+        {
+            entity.field_70159_w += flowX / length * 0.014D;
+            entity.field_70179_y += flowZ / length * 0.014D;
+        }
+        return found;
+    }
+
+    /** A sound heard only by this client's player; the server's world plays none. */
+    public void func_184134_a(double x, double y, double z, net.minecraft.util.SoundEvent sound, net.minecraft.util.SoundCategory category, float volume, float pitch, boolean distanceDelay) { }
 }

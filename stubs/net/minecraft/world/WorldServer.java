@@ -11,6 +11,37 @@ public class WorldServer extends World
         this.server = server;
     }
 
+    public WorldServer(MinecraftServer server, WorldProvider provider, net.minecraft.world.storage.WorldInfo info)
+    {
+        super(provider, info, false);
+        this.server = server;
+    }
+
     @Override
     public MinecraftServer func_73046_m() { return server; }
+
+    private net.minecraft.world.gen.ChunkProviderServer chunkProvider;
+
+    public net.minecraft.world.gen.ChunkProviderServer func_72863_F()
+    {
+        if (chunkProvider == null)
+            chunkProvider = new net.minecraft.world.gen.ChunkProviderServer(this, field_73011_w.func_186060_c());
+        return chunkProvider;
+    }
+
+    /** A spawn entry of that kind for the spot, picked by weight from the chunk generator's list. */
+    public net.minecraft.world.biome.Biome.SpawnListEntry func_73057_a(net.minecraft.entity.EnumCreatureType type, net.minecraft.util.math.BlockPos pos)
+    {
+        java.util.List<net.minecraft.world.biome.Biome.SpawnListEntry> list = func_72863_F().field_186029_c == null ? null : func_72863_F().field_186029_c.func_177458_a(type, pos);
+        return list == null || list.isEmpty() ? null : net.minecraft.util.WeightedRandom.func_76271_a(field_73012_v, list);
+    }
+
+    /** Ticks the world; natural spawning runs once chunks have been generated. */
+    @Override
+    public void func_72835_b()
+    {
+        super.func_72835_b();
+        if (chunkProvider != null && !chunkProvider.func_189548_a().isEmpty())
+            net.minecraft.world.WorldEntitySpawner.func_77192_a(this, func_175659_aa() != EnumDifficulty.PEACEFUL, true, func_82737_E() % 400L == 0L);
+    }
 }

@@ -29,11 +29,11 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
     // Internal class names, member names and descriptors used by the patches
     private static final String mcc_entityLivingBase = "net/minecraft/entity/EntityLivingBase";
     private static final String mcc_entityPlayer = "net/minecraft/entity/player/EntityPlayer";
-    private static final String mcc_mc3Data = "metroidcubed3/MC3Data";
-    private static final String mcc_mc3DataPlayer = "metroidcubed3/MC3DataPlayer";
-    private static final String mcc_mc3methodBypass = "metroidcubed3/MC3MethodBypass";
-    private static final String mcc_commandPass = "metroidcubed3/api/MC3CommandPass";
-    private static final String mcc_metroidDamageSource = "metroidcubed3/api/MetroidDamageSource";
+    private static final String mcc_mc3Data = "cylatec/MC3Data";
+    private static final String mcc_mc3DataPlayer = "cylatec/MC3DataPlayer";
+    private static final String mcc_mc3methodBypass = "cylatec/MC3MethodBypass";
+    private static final String mcc_commandPass = "cylatec/api/MC3CommandPass";
+    private static final String mcc_metroidDamageSource = "cylatec/api/MetroidDamageSource";
     private static final String mcn_mc3Data = "mc3Data";
     private static final String mfc_CommandPass = "instance";
     private static final String mn_commandPass_1 = "hasGravity";
@@ -182,7 +182,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                                 // FLOAD 5, INVOKESTATIC, FSTORE 5, so later reads of slot 5 see
                                 // the adjusted value.
                                 insnAdd.add(new VarInsnNode(23, lastvar));
-                                insnAdd.add(new MethodInsnNode(184, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+                                insnAdd.add(new MethodInsnNode(184, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
                                 insnAdd.add(new VarInsnNode(56, lastvar));
                                 // If no label was seen before the call, lastlabel stays null and
                                 // insertBefore receives null.
@@ -440,14 +440,16 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                         node = method.instructions.get(i);
                         if (((node instanceof JumpInsnNode)) && (node.getOpcode() == 153))
                         {
-                            // target is read but not used by the inserted code.
                             LabelNode target = ((JumpInsnNode) node).label;
                             // Follow the indirect-damage check with an instanceof MetroidDamageSource test
                             InsnList insnAdd = new InsnList();
                             // Slot 1 is the DamageSource argument; the new test is placed after
-                            // the IFEQ, on the path where the indirect-damage check passed.
+                            // the IFEQ, on the path where the indirect-damage check passed, and a
+                            // MetroidDamageSource (154 is IFNE) jumps to the same target as a
+                            // direct hit.
                             insnAdd.add(new VarInsnNode(25, 1));
                             insnAdd.add(new TypeInsnNode(193, mcc_metroidDamageSource));
+                            insnAdd.add(new JumpInsnNode(154, target));
                             method.instructions.insert(node, insnAdd);
                             break;
                         }
@@ -521,7 +523,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 method.instructions.add(new FieldInsnNode(180, mcc_entityPlayer, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
                 // 192 is CHECKCAST; the field is typed MC3Data, so it is narrowed before
                 // returning.
-                method.instructions.add(new TypeInsnNode(192, "metroidcubed3/MC3DataPlayer"));
+                method.instructions.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
                 method.instructions.add(new InsnNode(176));
                 LabelNode end = new LabelNode();
                 method.instructions.add(end);

@@ -100,10 +100,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				toInject.add(new TypeInsnNode(193, "net/minecraft/entity/player/EntityPlayer"));
 				toInject.add(new JumpInsnNode(153, skipLabel));
 				//if (!MC3CommandPass.hasGravity(entity))
-				toInject.add(new FieldInsnNode(178, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(178, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(25, 3));
 				toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(182, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(182, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(153, skipLabel));
 				//return false;
 				toInject.add(new InsnNode(3));
@@ -179,7 +179,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							toInject.add(new VarInsnNode(23, lastvar));
 							//Pass these to MetroidEventHandler.damageAfterArmor()
 							//returns Float
-							toInject.add(new MethodInsnNode(184, "metroidcubed3/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+							toInject.add(new MethodInsnNode(184, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
 							//Set to FloatVar
 							toInject.add(new VarInsnNode(56, lastvar));
 							
@@ -217,9 +217,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						LabelNode skipLabel = new LabelNode();
 						toInject.add(new LabelNode());
 						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lmetroidcubed3/MC3Data;"));
-						toInject.add(new TypeInsnNode(192, "metroidcubed3/MC3DataPlayer"));
-						toInject.add(new FieldInsnNode(180, "metroidcubed3/MC3DataPlayer", "morph", "Z"));
+						toInject.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
+						toInject.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
+						toInject.add(new FieldInsnNode(180, "cylatec/MC3DataPlayer", "morph", "Z"));
 						toInject.add(new JumpInsnNode(153, skipLabel));
 						//local 1 = 0.8F
 						toInject.add(new LabelNode());
@@ -280,10 +280,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				toInject.add(new TypeInsnNode(193, "net/minecraft/entity/player/EntityPlayer"));
 				toInject.add(new JumpInsnNode(153, skipLabel));
 				//if (!MC3CommandPass.hasGravity(entity))
-				toInject.add(new FieldInsnNode(178, "metroidcubed3/api/MC3CommandPass", "instance", "Lmetroidcubed3/api/MC3CommandPass;"));
+				toInject.add(new FieldInsnNode(178, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
 				toInject.add(new VarInsnNode(25, 0));
 				toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(182, "metroidcubed3/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new MethodInsnNode(182, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
 				toInject.add(new JumpInsnNode(153, skipLabel));
 				//return true;
 				toInject.add(new InsnNode(4));
@@ -320,7 +320,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 		classNode.fields.add(
 				new FieldNode(Opcodes.ASM5, ACC_PUBLIC + ACC_FINAL, 
 				"mc3Data", 
-				"Lmetroidcubed3/MC3Data;", 
+				"Lcylatec/MC3Data;", 
 				null, 
 				null)
 		);
@@ -353,12 +353,12 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						toInject.add(new VarInsnNode(25, 0));
 						// 187 is NEW and 89 is DUP: one reference feeds the constructor and the
 						// other is left for PUTFIELD (181).
-						toInject.add(new TypeInsnNode(187, "metroidcubed3/MC3DataPlayer"));
+						toInject.add(new TypeInsnNode(187, "cylatec/MC3DataPlayer"));
 						toInject.add(new InsnNode(89));
 						toInject.add(new VarInsnNode(25, 0));
 						toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-						toInject.add(new MethodInsnNode(183, "metroidcubed3/MC3DataPlayer", "<init>", "(Lnet/minecraft/entity/player/EntityPlayer;)V", false));
-						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+						toInject.add(new MethodInsnNode(183, "cylatec/MC3DataPlayer", "<init>", "(Lnet/minecraft/entity/player/EntityPlayer;)V", false));
+						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 						
 						//}
 						//else
@@ -370,11 +370,11 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						
 						//mc3Data = new MC3Data((EntityLivingBase)this);
 						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new TypeInsnNode(187, "metroidcubed3/MC3Data"));
+						toInject.add(new TypeInsnNode(187, "cylatec/MC3Data"));
 						toInject.add(new InsnNode(89));
 						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new MethodInsnNode(183, "metroidcubed3/MC3Data", "<init>", "(Lnet/minecraft/entity/EntityLivingBase;)V", false));
-						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+						toInject.add(new MethodInsnNode(183, "cylatec/MC3Data", "<init>", "(Lnet/minecraft/entity/EntityLivingBase;)V", false));
+						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 						
 						toInject.add(endLabel);
 						
@@ -402,7 +402,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							// 184 is INVOKESTATIC; the receiver already on the stack becomes the
 							// first argument, so the stack layout stays the same.
 							mNode.setOpcode(184);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "isInLava";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
 							
@@ -428,7 +428,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.name.equals("isInLava")) {
 							
 							mNode.setOpcode(184);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							// Every isInLava call here goes to isInLava2, kept apart from the
 							// isInLava used by moveEntityWithHeading.
 							mNode.name = "isInLava2";
@@ -438,7 +438,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.name.equals("isInWater")) {
 							
 							mNode.setOpcode(184);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							// The name stays isInWater; only the owner, opcode and descriptor
 							// change.
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
@@ -457,9 +457,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				InsnList toInject = new InsnList();
 				
 				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 				toInject.add(new VarInsnNode(25, 1));
-				toInject.add(new MethodInsnNode(182, "metroidcubed3/MC3Data", "saveNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
+				toInject.add(new MethodInsnNode(182, "cylatec/MC3Data", "saveNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
 				
 				m.instructions.insert(toInject);
 				
@@ -470,9 +470,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				InsnList toInject = new InsnList();
 				
 				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 				toInject.add(new VarInsnNode(25, 1));
-				toInject.add(new MethodInsnNode(182, "metroidcubed3/MC3Data", "loadNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
+				toInject.add(new MethodInsnNode(182, "cylatec/MC3Data", "loadNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
 				
 				m.instructions.insert(toInject);
 				
@@ -519,10 +519,12 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							
 							//inject
 							InsnList toInject = new InsnList();
-							// This pushes source instanceof MetroidDamageSource on the
-							// fall-through path of the IFEQ that tests EntityDamageSourceIndirect.
+							// On the fall-through path of the IFEQ that tests
+							// EntityDamageSourceIndirect, a MetroidDamageSource jumps to the same
+							// target as a direct hit.
 							toInject.add(new VarInsnNode(25, 1));
-							toInject.add(new TypeInsnNode(193, "metroidcubed3/api/MetroidDamageSource"));
+							toInject.add(new TypeInsnNode(193, "cylatec/api/MetroidDamageSource"));
+							toInject.add(new JumpInsnNode(154, target));
 							
 							m.instructions.insert(node, toInject);
 							break;
@@ -572,7 +574,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				m.instructions.add(start);
 				m.instructions.add(new LineNumberNode(246, start));
 				m.instructions.add(new VarInsnNode(25, 0));
-				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 				m.instructions.add(new InsnNode(176));
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
@@ -618,10 +620,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				m.instructions.add(start);
 				m.instructions.add(new LineNumberNode(246, start));
 				m.instructions.add(new VarInsnNode(25, 0));
-				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lmetroidcubed3/MC3Data;"));
+				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
 				// The field is declared as MC3Data, so the cast is needed to match a return type
 				// of MC3DataPlayer.
-				m.instructions.add(new TypeInsnNode(192, "metroidcubed3/MC3DataPlayer"));
+				m.instructions.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
 				m.instructions.add(new InsnNode(176));
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
@@ -678,7 +680,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							//instance.setEntityState(entity, byte);
 							
 							//entityArg byteArg
-							toInject.add(new MethodInsnNode(184, "metroidcubed3/MC3MethodBypass", "setEntityStateFix", "(B)B", false));
+							toInject.add(new MethodInsnNode(184, "cylatec/MC3MethodBypass", "setEntityStateFix", "(B)B", false));
 							//entityArg byte
 							size++; i++;
 							
@@ -689,7 +691,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.desc.equals("(Lnet/minecraft/entity/Entity;FDD)V")) {
 							
 							mNode.setOpcode(184);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "knockBack";
 							// The descriptor gains a leading EntityLivingBase for the receiver
 							// that now goes in as an argument.
@@ -703,7 +705,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.desc.equals("(Lnet/minecraft/util/DamageSource;)V")) {
 							
 							mNode.setOpcode(184);
-							mNode.owner = "metroidcubed3/MC3MethodBypass";
+							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "playHurtSound";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)V";
 							

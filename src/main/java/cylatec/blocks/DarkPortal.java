@@ -67,11 +67,11 @@ public class DarkPortal extends Block implements IBlockDamageable, IBlockTooltip
 	}
 
 	public AxisAlignedBB func_180646_a(IBlockState state, World world, BlockPos pos) {
-		// ACTIVE portals return no box. Inactive ones use a full unit cube at pos.
+		// ACTIVE portals return no box. Inactive ones use the full block (relative to pos).
 		if(state.func_177229_b(ACTIVE)) {
 			return null;
 		} else {
-			return new AxisAlignedBB(pos);
+			return field_185505_j;
 		}
 	}
 

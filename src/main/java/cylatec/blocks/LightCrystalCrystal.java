@@ -67,9 +67,9 @@ public class LightCrystalCrystal extends BlockContainer {
 	
 	@Override
 	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block blockIn){
-		// The crystal stays only while a CrystalBase sits directly above it. Otherwise it drops
-		// its item first and then its position is cleared.
-		if(!(world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof CrystalBase)){
+		// The crystal stays only while the CrystalBase it grew on sits directly below it. Otherwise
+		// it drops its item first and then its position is cleared.
+		if(!(world.func_180495_p(pos.func_177977_b()).func_177230_c() instanceof CrystalBase)){
 			this.func_176226_b(world, pos, state, 0);
 			world.func_175698_g(pos);
 		}

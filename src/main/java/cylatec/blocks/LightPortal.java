@@ -80,12 +80,12 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 	
 	@Override
 	public AxisAlignedBB func_180646_a(IBlockState state, World world, BlockPos pos){
-        // While active, no box is returned. When inactive, the box is the full block at pos.
+        // While active, no box is returned. When inactive, the box is the full block (relative to pos).
         if(((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
             return null;
         }
         
-        return new AxisAlignedBB(pos);
+        return field_185505_j;
     }
 	
 	@Override

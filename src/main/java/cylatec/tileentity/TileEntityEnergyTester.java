@@ -53,7 +53,7 @@ public class TileEntityEnergyTester extends TileEntity implements ITickable, IEn
 			energy += energyReceived;
 			// A null side (item-slot or internal transfer) skips the no-return marking.
 			if (from != null && from.func_176734_d() != null) {
-				int d = from.func_176734_d().ordinal();
+				int d = from.ordinal();
 				if (d >= 0 && d <= 5) {
 					canTransfer[d] = false;
 				}
@@ -161,8 +161,8 @@ public class TileEntityEnergyTester extends TileEntity implements ITickable, IEn
 						TileEntity tile = field_145850_b.func_175625_s(field_174879_c.func_177972_a(dir));
 						if (tile instanceof IEnergyReceiver) {
 							IEnergyReceiver receiver = (IEnergyReceiver) tile;
-							int toGive = Math.min(extractEnergy(null, 100, true), receiver.receiveEnergy(dir, 100, true));
-							receiver.receiveEnergy(dir, toGive, false);
+							int toGive = Math.min(extractEnergy(null, 100, true), receiver.receiveEnergy(dir.func_176734_d(), 100, true));
+							receiver.receiveEnergy(dir.func_176734_d(), toGive, false);
 							this.extractEnergy(null, toGive, false);
 						}
 					}

@@ -24,7 +24,7 @@ public class IDTest
 	{
 		assertNotNull(Main.instance);
 		assertNotNull(Main.network);
-		assertEquals(CommonProxy.class, Main.proxy.getClass());
+		assertEquals(cylatec.client.ClientProxy.class, Main.proxy.getClass());
 		assertNotNull(CommonProxy.config);
 	}
 

@@ -13,7 +13,13 @@ public class Material
     public static final Material field_151587_i = new Material(false, false, true);
     public static final Material field_151584_j = new Material(true, true, false);
     public static final Material field_151592_s = new Material(true, true, false);
+    public static final Material field_151585_k = new Material(false, false, false);
     public static final Material field_151595_p = new Material(true, true, false);
+    public static final Material field_151594_q = new Material(false, false, false);
+    public static final Material field_151567_E = new Material(false, true, false);
+    public static final Material field_151582_l = new Material(false, false, true);
+    public static final Material field_151588_w = new Material(true, true, false);
+    public static final Material field_151571_B = new Material(true, true, false);
 
     private final boolean solid;
     private final boolean blocksMovement;

@@ -3,7 +3,7 @@ package net.minecraft.entity.player;
 
 import net.minecraft.item.ItemStack;
 
-public class InventoryPlayer
+public class InventoryPlayer implements net.minecraft.inventory.IInventory
 {
     public final ItemStack[] field_70462_a = new ItemStack[36];
     public final ItemStack[] field_70460_b = new ItemStack[4];
@@ -41,6 +41,31 @@ public class InventoryPlayer
         else if (index - field_70462_a.length - field_70460_b.length < field_184439_c.length)
             field_184439_c[index - field_70462_a.length - field_70460_b.length] = stack;
     }
+
+    public ItemStack func_70298_a(int index, int count)
+    {
+        ItemStack stack = func_70301_a(index);
+        if (stack == null)
+            return null;
+        ItemStack taken = stack.func_77979_a(count);
+        if (stack.field_77994_a <= 0)
+            func_70299_a(index, null);
+        return taken;
+    }
+
+    public ItemStack func_70304_b(int index) { ItemStack stack = func_70301_a(index); func_70299_a(index, null); return stack; }
+    public int func_70297_j_() { return 64; }
+    public void func_70296_d() { }
+    public boolean func_70300_a(EntityPlayer player) { return !field_70458_d.field_70128_L && player.func_70068_e(field_70458_d) <= 64.0D; }
+    public void func_174889_b(EntityPlayer player) { }
+    public void func_174886_c(EntityPlayer player) { }
+    public boolean func_94041_b(int index, ItemStack stack) { return true; }
+    public int func_174887_a_(int id) { return 0; }
+    public void func_174885_b(int id, int value) { }
+    public int func_174890_g() { return 0; }
+    public void func_174888_l() { for (int i = 0; i < func_70302_i_(); i++) func_70299_a(i, null); }
+    public String func_70005_c_() { return "container.inventory"; }
+    public boolean func_145818_k_() { return false; }
 
     public ItemStack func_70448_g()
     {

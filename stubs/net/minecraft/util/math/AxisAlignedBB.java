@@ -59,6 +59,32 @@ public class AxisAlignedBB
         return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b > field_72338_b && v.field_72448_b < field_72337_e && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
     }
 
+    /** Where the segment from a to b first enters the box, with the face it crosses; null when it misses. */
+    public RayTraceResult func_72327_a(Vec3d a, Vec3d b)
+    {
+        double[] lo = {field_72340_a, field_72338_b, field_72339_c}, hi = {field_72336_d, field_72337_e, field_72334_f};
+        double[] p = {a.field_72450_a, a.field_72448_b, a.field_72449_c}, d = {b.field_72450_a - p[0], b.field_72448_b - p[1], b.field_72449_c - p[2]};
+        double tMin = 0, tMax = 1;
+        int axis = -1;
+        for (int i = 0; i < 3; i++)
+        {
+            if (d[i] == 0)
+            {
+                if (p[i] < lo[i] || p[i] > hi[i]) return null;
+                continue;
+            }
+            double t1 = (lo[i] - p[i]) / d[i], t2 = (hi[i] - p[i]) / d[i];
+            if (t1 > t2) { double t = t1; t1 = t2; t2 = t; }
+            if (t1 > tMin) { tMin = t1; axis = i; }
+            tMax = Math.min(tMax, t2);
+            if (tMin > tMax) return null;
+        }
+        net.minecraft.util.EnumFacing side = axis == 0 ? (d[0] > 0 ? net.minecraft.util.EnumFacing.WEST : net.minecraft.util.EnumFacing.EAST)
+            : axis == 1 ? (d[1] > 0 ? net.minecraft.util.EnumFacing.DOWN : net.minecraft.util.EnumFacing.UP)
+            : axis == 2 ? (d[2] > 0 ? net.minecraft.util.EnumFacing.NORTH : net.minecraft.util.EnumFacing.SOUTH) : net.minecraft.util.EnumFacing.UP;
+        return new RayTraceResult(new Vec3d(p[0] + d[0] * tMin, p[1] + d[1] * tMin, p[2] + d[2] * tMin), side, BlockPos.field_177992_a);
+    }
+
     @Override
     public String toString() { return "box[" + field_72340_a + ", " + field_72338_b + ", " + field_72339_c + " -> " + field_72336_d + ", " + field_72337_e + ", " + field_72334_f + "]"; }
 }

@@ -79,4 +79,38 @@ public class BlockPos extends Vec3i
     }
 
     public BlockPos func_185334_h() { return this; }
+
+    /** Packs x (26 bits), y (12) and z (26) into a long, and back. */
+    public long func_177986_g() { return ((long) func_177958_n() & 0x3FFFFFFL) << 38 | ((long) func_177956_o() & 0xFFFL) << 26 | (long) func_177952_p() & 0x3FFFFFFL; }
+
+    public static BlockPos func_177969_a(long v) { return new BlockPos((int) (v << 0 >> 38), (int) (v << 26 >> 52), (int) (v << 38 >> 38)); }
+    /** A position that can be moved in place; it hands out a fixed copy where one is kept. */
+    public static class MutableBlockPos extends BlockPos
+    {
+        protected int field_177997_b, field_177998_c, field_177996_d;
+
+        public MutableBlockPos() { this(0, 0, 0); }
+
+        public MutableBlockPos(int x, int y, int z) { super(0, 0, 0); func_181079_c(x, y, z); }
+
+        @Override
+        public int func_177958_n() { return field_177997_b; }
+
+        @Override
+        public int func_177956_o() { return field_177998_c; }
+
+        @Override
+        public int func_177952_p() { return field_177996_d; }
+
+        public MutableBlockPos func_181079_c(int x, int y, int z)
+        {
+            field_177997_b = x;
+            field_177998_c = y;
+            field_177996_d = z;
+            return this;
+        }
+
+        @Override
+        public BlockPos func_185334_h() { return new BlockPos(this); }
+    }
 }

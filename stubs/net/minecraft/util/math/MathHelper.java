@@ -18,8 +18,11 @@ public class MathHelper
     public static int func_76123_f(float value) { return (int) Math.ceil(value); }
 
     public static int func_76143_f(double value) { return (int) Math.ceil(value); }
+    public static double func_181162_h(double value) { return value - Math.floor(value); }
 
     public static float func_76135_e(float value) { return Math.abs(value); }
+
+    public static int func_76136_a(java.util.Random rand, int min, int max) { return min >= max ? min : rand.nextInt(max - min + 1) + min; }
 
     public static int func_76125_a(int value, int min, int max) { return value < min ? min : value > max ? max : value; }
 

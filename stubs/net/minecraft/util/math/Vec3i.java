@@ -3,6 +3,8 @@ package net.minecraft.util.math;
 
 public class Vec3i implements Comparable<Vec3i>
 {
+    public static final Vec3i field_177959_e = new Vec3i(0, 0, 0);
+
     private final int x;
     private final int y;
     private final int z;
@@ -27,7 +29,7 @@ public class Vec3i implements Comparable<Vec3i>
 
     public double func_177954_c(double toX, double toY, double toZ)
     {
-        double dx = x - toX, dy = y - toY, dz = z - toZ;
+        double dx = func_177958_n() - toX, dy = func_177956_o() - toY, dz = func_177952_p() - toZ;
         return dx * dx + dy * dy + dz * dz;
     }
 
@@ -39,24 +41,24 @@ public class Vec3i implements Comparable<Vec3i>
     @Override
     public boolean equals(Object other)
     {
-        return other instanceof Vec3i && ((Vec3i) other).x == x && ((Vec3i) other).y == y && ((Vec3i) other).z == z;
+        return other instanceof Vec3i && ((Vec3i) other).func_177958_n() == func_177958_n() && ((Vec3i) other).func_177956_o() == func_177956_o() && ((Vec3i) other).func_177952_p() == func_177952_p();
     }
 
     @Override
     public int hashCode()
     {
-        return (y + z * 31) * 31 + x;
+        return (func_177956_o() + func_177952_p() * 31) * 31 + func_177958_n();
     }
 
     @Override
     public int compareTo(Vec3i other)
     {
-        return y != other.y ? y - other.y : z != other.z ? z - other.z : x - other.x;
+        return func_177956_o() != other.func_177956_o() ? func_177956_o() - other.func_177956_o() : func_177952_p() != other.func_177952_p() ? func_177952_p() - other.func_177952_p() : func_177958_n() - other.func_177958_n();
     }
 
     @Override
     public String toString()
     {
-        return "[" + x + ", " + y + ", " + z + "]";
+        return "[" + func_177958_n() + ", " + func_177956_o() + ", " + func_177952_p() + "]";
     }
 }

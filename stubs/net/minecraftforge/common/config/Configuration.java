@@ -67,7 +67,10 @@ public class Configuration
             @Override
             public synchronized java.util.Set<Map.Entry<Object, Object>> entrySet()
             {
-                return new java.util.TreeMap<Object, Object>(this).entrySet();
+                java.util.TreeMap<Object, Object> sorted = new java.util.TreeMap<Object, Object>();
+                for (Map.Entry<Object, Object> entry : super.entrySet())
+                    sorted.put(entry.getKey(), entry.getValue());
+                return sorted.entrySet();
             }
         };
         out.putAll(loaded);

@@ -115,10 +115,12 @@ public abstract class EntityChargedMetroidBolt extends EntityMetroidBolt
         }
     }
 	
-    public void WriteToNBT(NBTTagCompound tag)
+    @Override
+    public NBTTagCompound func_189511_e(NBTTagCompound tag)
     {
         super.func_189511_e(tag);
         tag.func_74776_a("Charge", chargeAmount);
+        return tag;
     }
 
     @Override

@@ -84,9 +84,9 @@ public class TileEntityEnergyPipe extends TileEntityPipe implements ITickable, I
             energy += energyReceived;
             // A null side only adds energy and blocks no side.
             if (from != null) {
-                // Stored against the opposite of from, which matches the dir the push loop asks
-                // for when the neighbour's side is dir.
-                int d = from.func_176734_d().ordinal();
+                // from is this pipe's face the energy came in by, the dir the push loop uses
+                // for that neighbour.
+                int d = from.ordinal();
                 if (d >= 0 && d <= 5)
                     this.canTransfer[d] = false;
             }
@@ -154,8 +154,8 @@ public class TileEntityEnergyPipe extends TileEntityPipe implements ITickable, I
                             IEnergyReceiver receiver = (IEnergyReceiver) tile;
                             // Both sides are simulated first so that only the amount both agree on
                             // moves.
-                            int toGive = Math.min(this.extractEnergy(dir.func_176734_d(), 100, true), receiver.receiveEnergy(dir, 100, true)); //Get energy to give (simulate)
-                            receiver.receiveEnergy(dir, toGive, false); //Give energy for real
+                            int toGive = Math.min(this.extractEnergy(dir.func_176734_d(), 100, true), receiver.receiveEnergy(dir.func_176734_d(), 100, true)); //Get energy to give (simulate)
+                            receiver.receiveEnergy(dir.func_176734_d(), toGive, false); //Give energy for real
                             // The null side means extraction does not touch canTransfer.
                             this.extractEnergy(null, toGive, false); //Extract energy for real
                         }

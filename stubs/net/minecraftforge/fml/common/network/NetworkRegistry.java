@@ -21,6 +21,13 @@ public enum NetworkRegistry
         return wrapper;
     }
 
+    private final Map<Object, IGuiHandler> guiHandlers = new HashMap<Object, IGuiHandler>();
+
+    public void registerGuiHandler(Object mod, IGuiHandler handler) { guiHandlers.put(mod, handler); }
+
+    /** The GUI handler the mod registered, or null. */
+    public IGuiHandler getGuiHandler(Object mod) { return guiHandlers.get(mod); }
+
     public static class TargetPoint
     {
         public final double x;

@@ -16,10 +16,11 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 @SideOnly(Side.CLIENT)
-public class TileEntityDarkBeaconRenderer extends TileEntitySpecialRenderer {
+public class TileEntityDarkBeaconRenderer extends TileEntitySpecialRenderer<TileEntityDarkBeacon> {
     public static final ResourceLocation TEXTURE_BEACON_BEAM = new ResourceLocation("mc3", "textures/entities/dark_beacon_beam.png");
 
-    public void renderTileEntityAt(TileEntityDarkBeacon te, double x, double y, double z, float partialTicks, int destroyStage) {
+    @Override
+    public void func_180535_a(TileEntityDarkBeacon te, double x, double y, double z, float partialTicks, int destroyStage) {
         renderBeacon(x, y, z, partialTicks, te.shouldBeamRender(), te.getBeamSegments(), te.func_145831_w().func_82737_E());
     }
 
@@ -165,7 +166,8 @@ public class TileEntityDarkBeaconRenderer extends TileEntitySpecialRenderer {
     /**
      * Always true, so the beam is not tied to the block's own bounds, which it extends well past.
      */
-    public boolean isGlobalRenderer(TileEntityDarkBeacon te) {
+    @Override
+    public boolean func_188185_a(TileEntityDarkBeacon te) {
         return true;
     }
 }

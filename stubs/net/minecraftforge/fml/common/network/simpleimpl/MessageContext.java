@@ -8,10 +8,12 @@ public class MessageContext
 {
     public final Side side;
     private final NetHandlerPlayServer serverHandler;
+    public final net.minecraft.network.INetHandler netHandler;
 
     public MessageContext(NetHandlerPlayServer serverHandler, Side side)
     {
         this.serverHandler = serverHandler;
+        this.netHandler = serverHandler;
         this.side = side;
     }
 

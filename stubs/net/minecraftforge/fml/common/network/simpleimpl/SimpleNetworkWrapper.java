@@ -22,6 +22,8 @@ public class SimpleNetworkWrapper
     /** The server-side player of this game's client connection: the sender of sendToServer. */
     public static EntityPlayerMP connectedPlayer;
     public final String channelName;
+    /** Every message this channel carried, as it was read at the other end, oldest first. */
+    public final java.util.List<IMessage> sent = new java.util.ArrayList<IMessage>();
     private final Map<Class<?>, Integer> discriminators = new HashMap<Class<?>, Integer>();
     private final Map<String, IMessageHandler<IMessage, IMessage>> handlers = new HashMap<String, IMessageHandler<IMessage, IMessage>>();
 
@@ -87,6 +89,7 @@ public class SimpleNetworkWrapper
         }
         buf.readByte();
         received.fromBytes(buf);
+        sent.add(received);
         FMLCommonHandler fml = FMLCommonHandler.instance();
         Side previous = fml.effectiveSide;
         fml.effectiveSide = to;

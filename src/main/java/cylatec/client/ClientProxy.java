@@ -1,0 +1,137 @@
+package cylatec.client;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.lwjgl.util.glu.Sphere;
+
+import cylatec.CommonProxy;
+import cylatec.api.VisorType;
+import cylatec.api.data.CreditsRegistry;
+import cylatec.client.audio.MC3Music;
+import cylatec.client.audio.MC3Sounds;
+import cylatec.client.models.armor.ModelArmor;
+import cylatec.client.renderers.entity.RenderFallingBlock;
+import cylatec.client.renderers.entity.mob.RenderCacatac;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkBlaze;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkCaveSpider;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkCreeper;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkGhast;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkPigZombie;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkSilverfish;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkSkeleton;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkSpider;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkWitch;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkWither;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkZombie;
+import cylatec.client.renderers.tileentity.TileEntityDarkBeaconRenderer;
+import cylatec.client.renderers.tileentity.TileEntityItemPipeRenderer;
+import cylatec.entity.item.EntityFallingBlock;
+import cylatec.entity.mob.EntityCacatac;
+import cylatec.entity.mob.dark.DarkBlaze;
+import cylatec.entity.mob.dark.DarkCaveSpider;
+import cylatec.entity.mob.dark.DarkCreeper;
+import cylatec.entity.mob.dark.DarkGhast;
+import cylatec.entity.mob.dark.DarkPigZombie;
+import cylatec.entity.mob.dark.DarkSilverfish;
+import cylatec.entity.mob.dark.DarkSkeleton;
+import cylatec.entity.mob.dark.DarkSpider;
+import cylatec.entity.mob.dark.DarkWitch;
+import cylatec.entity.mob.dark.DarkWither;
+import cylatec.entity.mob.dark.DarkZombie;
+import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.transport.TileEntityItemPipe;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+/** The client side's proxy: the client's settings and registrations on top of the common ones. */
+public class ClientProxy extends CommonProxy
+{
+	/** The energy tanks a suit may hold, as the server's maxenergy game rule says. */
+	public static int maxenergy = 14;
+	public static boolean beamSwap = false;
+	public static boolean renderItems = true;
+	public static boolean useModels = true;
+	public static boolean useVariaModelMH = false;
+	/** The address GUIServerButton joins. */
+	public static String serverAddress = "203.0.113.10:25567";
+	/** The mods, with their versions, that the server needs and this client lacks. */
+	public static Map<String, String> serverMods = new HashMap<String, String>();
+	public static Sphere sphere;
+
+	/** The visors; combat is registered first, so it is the centre of the wheel and the default. */
+	public static VisorType combat, thermal, night, xray, darkv, echo;
+	public static ModelBiped power, gfmcp2, dark, light, ped, hazard, varia, variaMH;
+
+	@Override
+	public void preInit(FMLPreInitializationEvent event)
+	{
+		super.preInit(event);
+		beamSwap = config.getBoolean("beamSwap", "client", beamSwap, "Fire with the attack key and open the beam wheel with the use key, instead of the other way round");
+		renderItems = config.getBoolean("renderItems", "client", renderItems, "Draw the items travelling through item pipes");
+		useModels = config.getBoolean("useModels", "client", useModels, "Draw the suits with their own models");
+		useVariaModelMH = config.getBoolean("useVariaModelMH", "client", useVariaModelMH, "Draw the Varia-shaped suits with the MH model");
+		serverAddress = config.getString("serverAddress", "client", serverAddress, "The server the title screen's server button joins");
+		if (config.hasChanged())
+			config.save();
+
+		// The sound events register as the enums load, which must be before the registries freeze.
+		MC3Sounds.values();
+		MC3Music.values();
+
+		// issue 7 part B: visor and beam types, armour models, sphere
+		power = new ModelArmor();
+		gfmcp2 = new ModelArmor();
+		dark = new ModelArmor();
+		light = new ModelArmor();
+		ped = new ModelArmor();
+		hazard = new ModelArmor();
+		varia = new ModelArmor();
+		variaMH = new ModelArmor();
+		// The spheres are textured: the light aura and the large bombs draw textures on them.
+		sphere = new Sphere();
+		sphere.setTextureFlag(true);
+		// end of issue 7 part B
+
+		CreditsRegistry.registerCredits("prime_1", MC3Music.CREDITS_MP1.music, new ResourceLocation("mc3", "textures/gui/title/prime_1.png"), new ResourceLocation("mc3", "texts/credits/prime_1.txt"));
+	}
+
+	@Override
+	public void init(FMLInitializationEvent event)
+	{
+		super.init(event);
+
+		// issue 7 part B: entity, tile entity and item renderers, layers
+		RenderManager renderManager = Minecraft.func_71410_x().func_175598_ae();
+		RenderingRegistry.registerEntityRenderingHandler(EntityCacatac.class, new RenderCacatac(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkZombie.class, new RenderDarkZombie(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkSkeleton.class, new RenderDarkSkeleton(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkSpider.class, new RenderDarkSpider(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkCaveSpider.class, new RenderDarkCaveSpider(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkCreeper.class, new RenderDarkCreeper(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkWitch.class, new RenderDarkWitch(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkBlaze.class, new RenderDarkBlaze(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkGhast.class, new RenderDarkGhast(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkPigZombie.class, new RenderDarkPigZombie(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkSilverfish.class, new RenderDarkSilverfish(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(DarkWither.class, new RenderDarkWither(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityFallingBlock.class, new RenderFallingBlock(renderManager));
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDarkBeacon.class, new TileEntityDarkBeaconRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityItemPipe.class, new TileEntityItemPipeRenderer());
+		// end of issue 7 part B
+	}
+
+	@Override
+	public EntityPlayer getPlayer()
+	{
+		return Minecraft.func_71410_x().field_71439_g;
+	}
+}

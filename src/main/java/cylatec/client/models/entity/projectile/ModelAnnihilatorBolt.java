@@ -1,0 +1,13 @@
+package cylatec.client.models.entity.projectile;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * The charged annihilator bolt. Its geometry is art, not part of this build, so it draws nothing.
+ */
+@SideOnly(Side.CLIENT)
+public class ModelAnnihilatorBolt extends ModelBase
+{
+}

@@ -1,0 +1,90 @@
+package cylatec.client.renderers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import cylatec.McRunner;
+import cylatec.client.renderers.entity.mob.RenderCacatac;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkSpider;
+import cylatec.client.renderers.entity.mob.dark.RenderDarkWither;
+import cylatec.client.renderers.tileentity.TileEntityDarkBeaconRenderer;
+import cylatec.entity.mob.EntityCacatac;
+import cylatec.entity.mob.dark.DarkSpider;
+import cylatec.entity.mob.dark.DarkWither;
+import cylatec.entity.mob.dark.DarkZombie;
+import cylatec.tileentity.TileEntityDarkBeacon;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.entity.monster.ZombieType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Loader;
+
+/**
+ * The client's renderers as the game meets them: through the render manager, the tile entity
+ * dispatcher and the visors. Drawing itself is a no-op here; what is followed is which renderer
+ * takes each thing and the texture it binds.
+ */
+@RunWith(McRunner.class)
+public class RendererBindingTest
+{
+	private static final TextureManager textures = Minecraft.func_71410_x().func_110434_K();
+
+	private static ResourceLocation drawn(Object thing, World world)
+	{
+		textures.bound = null;
+		if (thing instanceof TileEntityDarkBeacon)
+			TileEntityRendererDispatcher.field_147556_a.func_147549_a((TileEntityDarkBeacon) thing, 0, 0, 0, 0F);
+		else
+			Minecraft.func_71410_x().func_175598_ae().func_188391_a((net.minecraft.entity.Entity) thing, 0, 0, 0, 0F, 0F, false);
+		return textures.bound;
+	}
+
+	@Test
+	public void renderersAreBoundToTheirEntitiesTilesAndVisors()
+	{
+		World world = Loader.instance().startServer().field_71305_c[0];
+		RenderManager manager = Minecraft.func_71410_x().func_175598_ae();
+
+		assertEquals(RenderCacatac.class, manager.func_78713_a(new EntityCacatac(world)).getClass());
+		assertEquals(RenderDarkSpider.class, manager.func_78713_a(new DarkSpider(world)).getClass());
+		assertEquals(RenderDarkWither.class, manager.func_78713_a(new DarkWither(world)).getClass());
+		assertEquals(TileEntityDarkBeaconRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityDarkBeacon()).getClass());
+	}
+
+	/** The dark re-skins pick their texture by the mob's state, and the spider draws its own eyes last. */
+	@Test
+	public void darkMobsDrawWithTheirDarkTextures()
+	{
+		World world = Loader.instance().startServer().field_71305_c[0];
+		DarkZombie villager = new DarkZombie(world);
+		villager.func_189778_a(ZombieType.VILLAGER_FARMER);
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/zombie_villager.png"), drawn(villager, world));
+
+		// In its last 80 ticks of invulnerability the wither blinks between the two textures every 5 ticks.
+		DarkWither wither = new DarkWither(world);
+		wither.func_82215_s(79);
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither.png"), drawn(wither, world));
+		wither.func_82215_s(74);
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither_invulnerable.png"), drawn(wither, world));
+
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/spider_eyes.png"), drawn(new DarkSpider(world), world));
+	}
+
+	/** The host reaches the dark beacon's renderer under its SRG names: the beam is drawn and not culled. */
+	@Test
+	public void darkBeaconBeamIsDrawnAndNeverCulled()
+	{
+		World world = Loader.instance().startServer().field_71305_c[0];
+		TileEntityDarkBeacon beacon = new TileEntityDarkBeacon();
+		beacon.func_145834_a(world);
+		assertEquals(TileEntityDarkBeaconRenderer.TEXTURE_BEACON_BEAM, drawn(beacon, world));
+		assertTrue(TileEntityRendererDispatcher.field_147556_a.func_147547_b(beacon).func_188185_a(beacon));
+	}
+}

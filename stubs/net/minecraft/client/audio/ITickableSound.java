@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.client.audio;
+
+import net.minecraft.util.ITickable;
+
+public interface ITickableSound extends ISound, ITickable
+{
+	boolean func_147667_k();
+}

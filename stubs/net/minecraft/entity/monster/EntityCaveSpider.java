@@ -1,0 +1,16 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityCaveSpider extends EntitySpider
+{
+    public EntityCaveSpider(World world) { super(world); }
+
+    @Override
+    protected void func_110147_ax()
+    {
+        super.func_110147_ax();
+        func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(12.0D);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
+package net.minecraft.util;
+
+public enum EnumParticleTypes { SMOKE_NORMAL, SMOKE_LARGE, FLAME }
