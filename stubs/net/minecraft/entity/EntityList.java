@@ -13,6 +13,29 @@ public class EntityList
     public static final Map<String, Class<? extends Entity>> field_75625_b = new HashMap<String, Class<? extends Entity>>();
     public static final Map<Class<? extends Entity>, String> field_75626_c = new HashMap<Class<? extends Entity>, String>();
 
+    /** The host's own mobs, under their names. */
+    static
+    {
+        addMapping(net.minecraft.entity.monster.EntityCreeper.class, "Creeper");
+        addMapping(net.minecraft.entity.monster.EntitySkeleton.class, "Skeleton");
+        addMapping(net.minecraft.entity.monster.EntitySpider.class, "Spider");
+        addMapping(net.minecraft.entity.monster.EntityZombie.class, "Zombie");
+        addMapping(net.minecraft.entity.monster.EntityGhast.class, "Ghast");
+        addMapping(net.minecraft.entity.monster.EntityPigZombie.class, "PigZombie");
+        addMapping(net.minecraft.entity.monster.EntityEnderman.class, "Enderman");
+        addMapping(net.minecraft.entity.monster.EntityCaveSpider.class, "CaveSpider");
+        addMapping(net.minecraft.entity.monster.EntitySilverfish.class, "Silverfish");
+        addMapping(net.minecraft.entity.monster.EntityBlaze.class, "Blaze");
+        addMapping(net.minecraft.entity.boss.EntityWither.class, "WitherBoss");
+        addMapping(net.minecraft.entity.monster.EntityWitch.class, "Witch");
+        addMapping(net.minecraft.entity.passive.EntityBat.class, "Bat");
+        addMapping(net.minecraft.entity.passive.EntityPig.class, "Pig");
+        addMapping(net.minecraft.entity.passive.EntitySheep.class, "Sheep");
+        addMapping(net.minecraft.entity.passive.EntityCow.class, "Cow");
+        addMapping(net.minecraft.entity.passive.EntityChicken.class, "Chicken");
+        addMapping(net.minecraft.entity.passive.EntitySquid.class, "Squid");
+    }
+
     public static void addMapping(Class<? extends Entity> entityClass, String name)
     {
         field_75625_b.put(name, entityClass);

@@ -143,6 +143,12 @@ public class Item
 
     public void func_77624_a(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, java.util.List<String> list, boolean advanced) { }
 
+    /** Forge: the texture of armour drawn for this item, or null for the material's own. */
+    public String getArmorTexture(ItemStack stack, net.minecraft.entity.Entity entity, net.minecraft.inventory.EntityEquipmentSlot slot, String type) { return null; }
+
+    /** Forge: the model of armour drawn for this item, or null for the default one. */
+    public net.minecraft.client.model.ModelBiped getArmorModel(net.minecraft.entity.EntityLivingBase entity, ItemStack stack, net.minecraft.inventory.EntityEquipmentSlot slot, net.minecraft.client.model.ModelBiped defaultModel) { return null; }
+
     public void func_150895_a(Item item, net.minecraft.creativetab.CreativeTabs tab, java.util.List<ItemStack> list) { list.add(new ItemStack(item)); }
 
     public boolean showDurabilityBar(ItemStack stack) { return false; }

@@ -44,4 +44,11 @@ public class WorldServer extends World
         if (chunkProvider != null && !chunkProvider.func_189548_a().isEmpty())
             net.minecraft.world.WorldEntitySpawner.func_77192_a(this, func_175659_aa() != EnumDifficulty.PEACEFUL, true, func_82737_E() % 400L == 0L);
     }
+
+    /** Runs a task on the server thread: the stand-in is that thread, so it runs now. */
+    public com.google.common.util.concurrent.ListenableFuture<Object> func_152344_a(Runnable task)
+    {
+        task.run();
+        return com.google.common.util.concurrent.Futures.<Object>immediateFuture(null);
+    }
 }

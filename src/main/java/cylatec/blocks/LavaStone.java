@@ -26,7 +26,7 @@ public class LavaStone extends Block {
 	 */
 	@Override
 	public boolean isReplaceableOreGen(IBlockState state, IBlockAccess world, BlockPos pos, Predicate<IBlockState> target){
-		return target == this || target == Blocks.field_150348_b;
+		return target.apply(state) || target.apply(Blocks.field_150348_b.func_176223_P());
 	}
 	
 }

@@ -24,7 +24,7 @@ public class MetroidStone extends Block
 	@Override
 	public boolean isReplaceableOreGen(IBlockState state, IBlockAccess world, BlockPos pos, Predicate<IBlockState> target)
 	{
-		// Matches by identity only: target has to be this exact block or Blocks.field_150348_b.
-		return target == this || target == Blocks.field_150348_b;
+		// Replaceable by a generator that targets this block or stone.
+		return target.apply(state) || target.apply(Blocks.field_150348_b.func_176223_P());
 	}
 }

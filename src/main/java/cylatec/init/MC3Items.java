@@ -1,5 +1,14 @@
 package cylatec.init;
 
+import cylatec.armor.DarkSuit;
+import cylatec.armor.GMFCPrime2Suit;
+import cylatec.armor.GravitySuit;
+import cylatec.armor.HazardSuit;
+import cylatec.armor.LightSuit;
+import cylatec.armor.PEDSuit;
+import cylatec.armor.PhazonSuit;
+import cylatec.armor.PowerSuit;
+import cylatec.armor.VariaSuit;
 import cylatec.items.Beam;
 import cylatec.items.BeamUpgrade;
 import cylatec.items.BootsUpgrade;
@@ -31,11 +40,15 @@ import cylatec.items.PowerBombUpgrade;
 import cylatec.items.ScrewAttack;
 import cylatec.items.Ship;
 import cylatec.items.SmallEnergy;
+import cylatec.items.SuitModelUpgrade;
 import cylatec.items.UltraEnergy;
 import cylatec.items.UpgradeRemover;
 import cylatec.items.XRayTuner;
 
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
+import net.minecraftforge.common.util.EnumHelper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
 
@@ -101,6 +114,72 @@ public class MC3Items
 	public static Item legacyCrystalFocus;
 
 	// issue 3: suits (and the suit model upgrades made from them)
+	public static ItemArmor.ArmorMaterial suitMaterial;
+	public static Item powerSuitHelmet, powerSuitChestplate, powerSuitLeggings, powerSuitBoots;
+	public static Item variaSuitHelmet, variaSuitChestplate, variaSuitLeggings, variaSuitBoots;
+	public static Item gravitySuitHelmet, gravitySuitChestplate, gravitySuitLeggings, gravitySuitBoots;
+	public static Item phazonSuitHelmet, phazonSuitChestplate, phazonSuitLeggings, phazonSuitBoots;
+	public static Item darkSuitHelmet, darkSuitChestplate, darkSuitLeggings, darkSuitBoots;
+	public static Item lightSuitHelmet, lightSuitChestplate, lightSuitLeggings, lightSuitBoots;
+	public static Item hazardSuitHelmet, hazardSuitChestplate, hazardSuitLeggings, hazardSuitBoots;
+	public static Item pedSuitHelmet, pedSuitChestplate, pedSuitLeggings, pedSuitBoots;
+	public static Item gfmcp2SuitHelmet, gfmcp2SuitChestplate, gfmcp2SuitLeggings, gfmcp2SuitBoots;
+	public static Item variaUpgrade, gravityUpgrade, phazonUpgrade, darkUpgrade, lightUpgrade, pedUpgrade, hazardUpgrade;
+
+	/** The nine suits, four pieces each, and the upgrades that turn a worn suit into the next. */
+	public static void initSuits()
+	{
+		suitMaterial = EnumHelper.addArmorMaterial("METROID", "mc3:metroid", 100, new int[] {3, 6, 8, 3}, 0, null, 2.0F);
+		powerSuitHelmet = addItem(new PowerSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "powersuithelmet");
+		powerSuitChestplate = addItem(new PowerSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "powersuitchestplate");
+		powerSuitLeggings = addItem(new PowerSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "powersuitleggings");
+		powerSuitBoots = addItem(new PowerSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "powersuitboots");
+		variaSuitHelmet = addItem(new VariaSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "variasuithelmet");
+		variaSuitChestplate = addItem(new VariaSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "variasuitchestplate");
+		variaSuitLeggings = addItem(new VariaSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "variasuitleggings");
+		variaSuitBoots = addItem(new VariaSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "variasuitboots");
+		gravitySuitHelmet = addItem(new GravitySuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "gravitysuithelmet");
+		gravitySuitChestplate = addItem(new GravitySuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "gravitysuitchestplate");
+		gravitySuitLeggings = addItem(new GravitySuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "gravitysuitleggings");
+		gravitySuitBoots = addItem(new GravitySuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "gravitysuitboots");
+		phazonSuitHelmet = addItem(new PhazonSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "phazonsuithelmet");
+		phazonSuitChestplate = addItem(new PhazonSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "phazonsuitchestplate");
+		phazonSuitLeggings = addItem(new PhazonSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "phazonsuitleggings");
+		phazonSuitBoots = addItem(new PhazonSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "phazonsuitboots");
+		darkSuitHelmet = addItem(new DarkSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "darksuithelmet");
+		darkSuitChestplate = addItem(new DarkSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "darksuitchestplate");
+		darkSuitLeggings = addItem(new DarkSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "darksuitleggings");
+		darkSuitBoots = addItem(new DarkSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "darksuitboots");
+		lightSuitHelmet = addItem(new LightSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "lightsuithelmet");
+		lightSuitChestplate = addItem(new LightSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "lightsuitchestplate");
+		lightSuitLeggings = addItem(new LightSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "lightsuitleggings");
+		lightSuitBoots = addItem(new LightSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "lightsuitboots");
+		hazardSuitHelmet = addItem(new HazardSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "hazardsuithelmet");
+		hazardSuitChestplate = addItem(new HazardSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "hazardsuitchestplate");
+		hazardSuitLeggings = addItem(new HazardSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "hazardsuitleggings");
+		hazardSuitBoots = addItem(new HazardSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "hazardsuitboots");
+		pedSuitHelmet = addItem(new PEDSuit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "pedsuithelmet");
+		pedSuitChestplate = addItem(new PEDSuit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "pedsuitchestplate");
+		pedSuitLeggings = addItem(new PEDSuit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "pedsuitleggings");
+		pedSuitBoots = addItem(new PEDSuit(suitMaterial, 0, EntityEquipmentSlot.FEET), "pedsuitboots");
+		gfmcp2SuitHelmet = addItem(new GMFCPrime2Suit(suitMaterial, 0, EntityEquipmentSlot.HEAD), "gfmcp2suithelmet");
+		gfmcp2SuitChestplate = addItem(new GMFCPrime2Suit(suitMaterial, 0, EntityEquipmentSlot.CHEST), "gfmcp2suitchestplate");
+		gfmcp2SuitLeggings = addItem(new GMFCPrime2Suit(suitMaterial, 0, EntityEquipmentSlot.LEGS), "gfmcp2suitleggings");
+		gfmcp2SuitBoots = addItem(new GMFCPrime2Suit(suitMaterial, 0, EntityEquipmentSlot.FEET), "gfmcp2suitboots");
+		variaUpgrade = addItem(suitUpgrade(powerSuitBoots, powerSuitLeggings, powerSuitChestplate, powerSuitHelmet, variaSuitBoots, variaSuitLeggings, variaSuitChestplate, variaSuitHelmet, "varia", "power"), "variaupgrade");
+		gravityUpgrade = addItem(suitUpgrade(variaSuitBoots, variaSuitLeggings, variaSuitChestplate, variaSuitHelmet, gravitySuitBoots, gravitySuitLeggings, gravitySuitChestplate, gravitySuitHelmet, "gravity", "varia"), "gravityupgrade");
+		phazonUpgrade = addItem(suitUpgrade(gravitySuitBoots, gravitySuitLeggings, gravitySuitChestplate, gravitySuitHelmet, phazonSuitBoots, phazonSuitLeggings, phazonSuitChestplate, phazonSuitHelmet, "phazon", "gravity"), "phazonupgrade");
+		darkUpgrade = addItem(suitUpgrade(variaSuitBoots, variaSuitLeggings, variaSuitChestplate, variaSuitHelmet, darkSuitBoots, darkSuitLeggings, darkSuitChestplate, darkSuitHelmet, "dark", "varia"), "darkupgrade");
+		lightUpgrade = addItem(suitUpgrade(darkSuitBoots, darkSuitLeggings, darkSuitChestplate, darkSuitHelmet, lightSuitBoots, lightSuitLeggings, lightSuitChestplate, lightSuitHelmet, "light", "dark"), "lightupgrade");
+		pedUpgrade = addItem(suitUpgrade(powerSuitBoots, powerSuitLeggings, powerSuitChestplate, powerSuitHelmet, pedSuitBoots, pedSuitLeggings, pedSuitChestplate, pedSuitHelmet, "ped", "power"), "pedupgrade");
+		hazardUpgrade = addItem(suitUpgrade(pedSuitBoots, pedSuitLeggings, pedSuitChestplate, pedSuitHelmet, hazardSuitBoots, hazardSuitLeggings, hazardSuitChestplate, hazardSuitHelmet, "hazard", "ped"), "hazardupgrade");
+	}
+
+	private static SuitModelUpgrade suitUpgrade(Item oldBoots, Item oldLeggings, Item oldChestplate, Item oldHelmet, Item newBoots, Item newLeggings, Item newChestplate, Item newHelmet, String suit, String from)
+	{
+		return new SuitModelUpgrade(oldBoots, oldLeggings, oldChestplate, oldHelmet, newBoots, newLeggings, newChestplate, newHelmet, "lore.mc3.upgrade.suit." + suit, "inventory.suits." + suit, "lore.mc3.suit." + from + ".1", null);
+	}
+	// end of issue 3's suits
 
 	public static void init()
 	{

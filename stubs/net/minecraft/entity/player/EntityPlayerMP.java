@@ -34,4 +34,6 @@ public class EntityPlayerMP extends EntityPlayer
 
     @Override
     public MinecraftServer func_184102_h() { return field_71133_b; }
+
+    public net.minecraft.world.WorldServer func_71121_q() { return (net.minecraft.world.WorldServer) field_70170_p; }
 }

@@ -29,4 +29,9 @@ public class EnumHelper
 			throw new RuntimeException("Could not add " + enumName + " to " + enumType, e);
 		}
 	}
+
+	public static net.minecraft.item.ItemArmor.ArmorMaterial addArmorMaterial(String name, String textureName, int durability, int[] reductionAmounts, int enchantability, net.minecraft.util.SoundEvent soundOnEquip, float toughness)
+	{
+		return addEnum(net.minecraft.item.ItemArmor.ArmorMaterial.class, name, new Class<?>[] {String.class, int.class, int[].class, int.class, net.minecraft.util.SoundEvent.class, float.class}, new Object[] {textureName, durability, reductionAmounts, enchantability, soundOnEquip, toughness});
+	}
 }

@@ -1,0 +1,48 @@
+package cylatec.entity.mob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import cylatec.McRunner;
+import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
+
+import net.minecraft.entity.EntityList;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.Loader;
+
+@RunWith(McRunner.class)
+public class MobsTest
+{
+	@Test
+	public void tallonMetroidIsToughFireproofAndNeverSpawnsOnPeaceful()
+	{
+		WorldServer world = Loader.instance().startServer().field_71305_c[0];
+		EntityTallonMetroid metroid = (EntityTallonMetroid) EntityList.func_75620_a("mc3.TallonMetroid", world);
+		assertEquals(200.0F, metroid.func_110143_aJ(), 0.0F);
+		assertFalse(metroid.func_70097_a(new DamageSource("inFire").func_76361_j(), 5.0F));
+		assertTrue(metroid.func_70097_a(new DamageSource("generic"), 5.0F));
+		assertEquals(195.0F, metroid.func_110143_aJ(), 0.0F);
+		assertTrue(metroid.func_70601_bi());
+		world.func_72912_H().func_176144_a(EnumDifficulty.PEACEFUL);
+		assertFalse(metroid.func_70601_bi());
+	}
+
+	@Test
+	public void cacatacKeepsItsColourWhenSavedAndLoaded()
+	{
+		WorldServer world = Loader.instance().startServer().field_71305_c[0];
+		EntityCacatac cacatac = (EntityCacatac) EntityList.func_75620_a("mc3.Cacatac", world);
+		assertTrue(cacatac.getCacatacType() >= 0 && cacatac.getCacatacType() < 3);
+		cacatac.setCacatacType(2);
+		NBTTagCompound tag = new NBTTagCompound();
+		assertTrue(cacatac.func_70039_c(tag));
+		assertEquals(2, ((EntityCacatac) EntityList.func_75615_a(tag, world)).getCacatacType());
+	}
+}
