@@ -21,13 +21,29 @@ public class LogBookEntries
 	public static void init()
 	{
 		add("inventory.suits.energytank");
+		add("inventory.suits.varia");
+		add("inventory.suits.gravity");
+		add("inventory.suits.phazon");
+		add("inventory.suits.dark");
+		add("inventory.suits.light");
+		add("inventory.suits.ped");
+		add("inventory.suits.hazard");
+		add("inventory.beams.wavebeam");
+		add("inventory.upgrades.chargebeam");
 		add("inventory.upgrades.missile");
 		add("inventory.upgrades.missileexpansion");
 		add("inventory.upgrades.screwattack");
+		add("inventory.upgrades.spacejump");
+		add("inventory.upgrades.speedbooster");
 		add("inventory.upgrades.commandvisor");
+		add("inventory.visors.nightvision");
+		add("inventory.visors.echo");
+		add("inventory.visors.dark");
 		add("inventory.morphball.morphball");
+		add("inventory.morphball.bombs");
 		add("inventory.morphball.powerbomb");
 		add("inventory.morphball.powerbombexpansion");
+		add("inventory.chargecombos.wavebuster");
 		add("inventory.chargecombos.darkburst");
 		add("inventory.gf.rifle");
 		add("research.vehicles.gunship");

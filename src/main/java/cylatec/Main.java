@@ -99,6 +99,7 @@ public class Main
 		// issue 5 part B: blocks and tile entities
 		// issue 4: items and entities
 		// issue 3: suits, achievements, logbook
+		LogBookEntries.init();
 		// issue 6: creative tabs, biomes, dimensions, mobs
 		DimensionRegistry.registerLightDimension(CommonProxy.aetherdim);
 		DimensionRegistry.registerDarkDimension(CommonProxy.darkaetherdim, CommonProxy.darkDamage);

@@ -8,15 +8,19 @@ import cylatec.armor.MetroidArmorHelper;
 import cylatec.networking.MetroidHurtPacket;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.MC3EntityHelper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.FillBucketEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
@@ -74,6 +78,20 @@ public class MetroidEventHandler
 		EntityLivingBase entity = event.getEntityLiving();
 		if (MC3EntityHelper.noKnockback && !entity.field_70170_p.field_72995_K)
 			Main.network.sendToAllAround(new MetroidHurtPacket(entity), new NetworkRegistry.TargetPoint(entity.field_71093_bK, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 64));
+	}
+
+	/** An empty bucket used on a source block of the mod's fluids picks it up. */
+	@SubscribeEvent
+	public void onFillBucket(FillBucketEvent event)
+	{
+		RayTraceResult target = event.getTarget();
+		if (target == null || target.field_72313_a != RayTraceResult.Type.BLOCK) return;
+		IBlockState state = event.getWorld().func_180495_p(target.func_178782_a());
+		ItemStack filled = buckets.get(state.func_177230_c());
+		if (filled == null || state.func_177230_c().func_176201_c(state) != 0) return;
+		event.getWorld().func_175698_g(target.func_178782_a());
+		event.setFilledBucket(filled.func_77946_l());
+		event.setResult(Event.Result.ALLOW);
 	}
 
 	/** What outlives a player's death is kept in the proxy until the respawn. */

@@ -6,6 +6,7 @@ import net.minecraft.item.Item;
 public class Items
 {
     public static final Item field_151133_ar = get("bucket", new Item());
+    public static final Item field_151117_aB = get("milk_bucket", new Item().func_77642_a(field_151133_ar));
     public static final Item field_151055_y = get("stick", new Item());
     public static final Item field_151044_h = get("coal", new Item());
     public static final Item field_151129_at = get("lava_bucket", new Item().func_77642_a(field_151133_ar));

@@ -34,7 +34,10 @@ public class PotionEffect
     public List<ItemStack> getCurativeItems()
     {
         if (curativeItems == null)
+        {
             curativeItems = new ArrayList<ItemStack>();
+            curativeItems.add(new ItemStack(net.minecraft.init.Items.field_151117_aB));
+        }
         return curativeItems;
     }
 

@@ -15,4 +15,17 @@ public interface IBlockAccess
     boolean func_175623_d(BlockPos pos);
 
     boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default);
+
+    /** Sky and block light packed together; the stand-in has no light, so everything is fully lit. */
+    default int func_175626_b(BlockPos pos, int lightValue) { return 15 << 20 | 15 << 4; }
+
+    default int func_175627_a(BlockPos pos, EnumFacing direction)
+    {
+        IBlockState state = func_180495_p(pos);
+        return state.func_177230_c().func_176211_b(state, this, pos, direction);
+    }
+
+    default net.minecraft.world.biome.Biome func_180494_b(BlockPos pos) { return null; }
+
+    default WorldType func_175624_G() { return WorldType.field_77137_b; }
 }

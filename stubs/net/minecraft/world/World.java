@@ -72,6 +72,9 @@ public abstract class World implements IBlockAccess
 
     public int func_181545_F() { return 63; }
 
+    @Override
+    public WorldType func_175624_G() { return field_72986_A.func_76067_t(); }
+
     public net.minecraft.world.biome.Biome func_180494_b(BlockPos pos) { return field_73011_w.func_177499_m() == null ? null : field_73011_w.func_177499_m().func_180631_a(pos); }
 
     /** The position above the highest block of the column (getHeight). */

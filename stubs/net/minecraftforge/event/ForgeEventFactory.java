@@ -20,4 +20,13 @@ public class ForgeEventFactory
         MinecraftForge.EVENT_BUS.post(event);
         return event.dropChance;
     }
+
+    /** A bucket's use on the block aimed at: the bucket a handler filled, or null when none did. */
+    public static ItemStack onBucketUse(EntityPlayer player, World world, ItemStack stack, net.minecraft.util.math.RayTraceResult target)
+    {
+        net.minecraftforge.event.entity.player.FillBucketEvent event = new net.minecraftforge.event.entity.player.FillBucketEvent(player, stack, world, target);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event) || event.getResult() != net.minecraftforge.fml.common.eventhandler.Event.Result.ALLOW)
+            return null;
+        return event.getFilledBucket();
+    }
 }

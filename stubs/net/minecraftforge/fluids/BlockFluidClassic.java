@@ -16,4 +16,11 @@ public class BlockFluidClassic extends Block
     }
 
     public Fluid getFluid() { return definedFluid; }
+
+    /** Whether the fluid may flow into pos: not into itself, and only through what does not block movement. */
+    public boolean canDisplace(net.minecraft.world.IBlockAccess world, net.minecraft.util.math.BlockPos pos)
+    {
+        net.minecraft.block.state.IBlockState state = world.func_180495_p(pos);
+        return state.func_177230_c() != this && (state.func_177230_c().isAir(state, world, pos) || !state.func_185904_a().func_76230_c());
+    }
 }

@@ -28,6 +28,8 @@ import cylatec.client.renderers.tileentity.TileEntityDarkBeaconRenderer;
 import cylatec.client.renderers.tileentity.TileEntityItemPipeRenderer;
 import cylatec.entity.item.EntityFallingBlock;
 import cylatec.entity.mob.EntityCacatac;
+import cylatec.entity.mob.tallonmetroid.client.RenderMetroid;
+import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
 import cylatec.entity.mob.dark.DarkBlaze;
 import cylatec.entity.mob.dark.DarkCaveSpider;
 import cylatec.entity.mob.dark.DarkCreeper;
@@ -124,6 +126,7 @@ public class ClientProxy extends CommonProxy
 		RenderingRegistry.registerEntityRenderingHandler(DarkSilverfish.class, new RenderDarkSilverfish(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(DarkWither.class, new RenderDarkWither(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(EntityFallingBlock.class, new RenderFallingBlock(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityTallonMetroid.class, new RenderMetroid(renderManager));
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDarkBeacon.class, new TileEntityDarkBeaconRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityItemPipe.class, new TileEntityItemPipeRenderer());
 		// end of issue 7 part B

@@ -155,9 +155,21 @@ public class MC3Blocks
 		energyFlush = addBlock(new EnergyFlush(), "energyflush");
 		energyPipe = addBlock(new EnergyPipe(), "energypipe");
 		itemPipe = addBlock(new ItemPipe(), "itempipe");
-		// The tester's item damage chooses rising-edge (0) or continuous (1).
+		// The tester's item damage chooses rising-edge (0) or continuous (1). The block reads it
+		// when placed, so the placed metadata stays 0.
 		EntityTester tester = new EntityTester();
-		entityTester = addBlock(tester, "entitytester", (ItemBlock) new MC3ItemBlock(tester).func_77627_a(true));
+		entityTester = addBlock(tester, "entitytester", new MC3ItemBlock(tester)
+		{
+			{
+				this.func_77627_a(true);
+			}
+
+			@Override
+			public int func_77647_b(int damage)
+			{
+				return 0;
+			}
+		});
 		miningLaser = addBlock(new MiningLaser(), "mininglaser");
 		miningLaserBlock = addBlock(new MiningLaserBlock(), "mininglaserblock");
 

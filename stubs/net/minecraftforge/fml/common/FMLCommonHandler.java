@@ -33,6 +33,12 @@ public class FMLCommonHandler
         throw new IllegalStateException("The game asked to exit with code " + exitCode);
     }
 
+    /** The furnace's output slot calls this when a player takes smelted items. */
+    public void firePlayerSmeltedEvent(net.minecraft.entity.player.EntityPlayer player, net.minecraft.item.ItemStack smelted)
+    {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.PlayerEvent.ItemSmeltedEvent(player, smelted));
+    }
+
     public MinecraftServer getMinecraftServerInstance()
     {
         return server;

@@ -15,6 +15,8 @@ import cylatec.entity.mob.EntityCacatac;
 import cylatec.entity.mob.dark.DarkSpider;
 import cylatec.entity.mob.dark.DarkWither;
 import cylatec.entity.mob.dark.DarkZombie;
+import cylatec.entity.mob.tallonmetroid.client.RenderMetroid;
+import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
 import cylatec.tileentity.TileEntityDarkBeacon;
 
 import net.minecraft.client.Minecraft;
@@ -49,12 +51,12 @@ public class RendererBindingTest
 	@Test
 	public void renderersAreBoundToTheirEntitiesTilesAndVisors()
 	{
-		World world = Loader.instance().startServer().field_71305_c[0];
 		RenderManager manager = Minecraft.func_71410_x().func_175598_ae();
+		assertEquals(RenderCacatac.class, manager.func_78715_a(EntityCacatac.class).getClass());
+		assertEquals(RenderDarkSpider.class, manager.func_78715_a(DarkSpider.class).getClass());
+		assertEquals(RenderDarkWither.class, manager.func_78715_a(DarkWither.class).getClass());
+		assertEquals(RenderMetroid.class, manager.func_78715_a(EntityTallonMetroid.class).getClass());
 
-		assertEquals(RenderCacatac.class, manager.func_78713_a(new EntityCacatac(world)).getClass());
-		assertEquals(RenderDarkSpider.class, manager.func_78713_a(new DarkSpider(world)).getClass());
-		assertEquals(RenderDarkWither.class, manager.func_78713_a(new DarkWither(world)).getClass());
 		assertEquals(TileEntityDarkBeaconRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityDarkBeacon()).getClass());
 	}
 

@@ -36,4 +36,15 @@ public class PlayerEvent extends Event
             super(player);
         }
     }
+
+    public static class ItemSmeltedEvent extends PlayerEvent
+    {
+        public final net.minecraft.item.ItemStack smelting;
+
+        public ItemSmeltedEvent(EntityPlayer player, net.minecraft.item.ItemStack smelting)
+        {
+            super(player);
+            this.smelting = smelting;
+        }
+    }
 }
