@@ -18,8 +18,8 @@ public class TinkerIntegration
     public static void integrate(Material material, Fluid fluid, String oreSuffix)
     {
         integrate(material, fluid);
-        TinkerRegistry.registerMelting("nugget" + oreSuffix, fluid, Material.VALUE_Ingot / 9);
-        TinkerRegistry.registerMelting("ingot" + oreSuffix, fluid, Material.VALUE_Ingot);
-        TinkerRegistry.registerMelting("block" + oreSuffix, fluid, Material.VALUE_Ingot * 9);
+        TinkerRegistry.registerMelting("nugget" + oreSuffix, fluid, Material.INGOT_MB / 9);
+        TinkerRegistry.registerMelting("ingot" + oreSuffix, fluid, Material.INGOT_MB);
+        TinkerRegistry.registerMelting("block" + oreSuffix, fluid, Material.INGOT_MB * 9);
     }
 }

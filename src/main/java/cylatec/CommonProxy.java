@@ -16,6 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -108,6 +109,13 @@ public class CommonProxy
 
 	public void init(FMLInitializationEvent event)
 	{
+		MinecraftForge.EVENT_BUS.register(tickHandler());
+	}
+
+	/** The tick handler of this side; the client's one also runs the client's ticks. */
+	protected MetroidTickHandler tickHandler()
+	{
+		return new MetroidTickHandler();
 	}
 
 	/** The config file of that name in the mod's config folder. */

@@ -3,6 +3,7 @@ package cylatec;
 import java.util.HashMap;
 import java.util.Map;
 
+import cylatec.dimensions.DimensionHandler;
 import cylatec.api.MC3CommandPass;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.networking.MetroidHurtPacket;
@@ -57,6 +58,7 @@ public class MetroidEventHandler
 	{
 		EntityLivingBase entity = event.getEntityLiving();
 		if (entity.field_70170_p.field_72995_K) return;
+		DimensionHandler.damageEntity(entity);
 		MC3Data data = MC3Data.get(entity);
 		if (data.darkRes > 0) data.darkRes--;
 		// a frozen entity can't move until the count runs out

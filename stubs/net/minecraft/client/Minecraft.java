@@ -18,7 +18,14 @@ public class Minecraft
 	private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
 	public Entity field_175622_Z;
 
-	private Minecraft() { TileEntityRendererDispatcher.field_147556_a.field_147553_e = field_71446_o; }
+	/** The client starts joined: its own player stands in a client world of the overworld. */
+	private Minecraft()
+	{
+		TileEntityRendererDispatcher.field_147556_a.field_147553_e = field_71446_o;
+		field_71441_e = new net.minecraft.client.multiplayer.WorldClient(new net.minecraft.world.WorldProviderSurface());
+		field_71439_g = new net.minecraft.client.entity.EntityPlayerSP(field_71441_e, new com.mojang.authlib.GameProfile(java.util.UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		field_71441_e.func_72838_d(field_71439_g);
+	}
 
 	public static Minecraft func_71410_x() { if (instance == null) instance = new Minecraft(); return instance; }
 

@@ -7,15 +7,15 @@ import net.minecraft.block.material.Material;
 /** The block of a fluid in the world (the stand-in does not make it flow). */
 public class BlockFluidClassic extends Block
 {
-    protected final Fluid definedFluid;
+    protected final Fluid fluid;
 
     public BlockFluidClassic(Fluid fluid, Material material)
     {
         super(material);
-        this.definedFluid = fluid;
+        this.fluid = fluid;
     }
 
-    public Fluid getFluid() { return definedFluid; }
+    public Fluid getFluid() { return fluid; }
 
     /** Whether the fluid may flow into pos: not into itself, and only through what does not block movement. */
     public boolean canDisplace(net.minecraft.world.IBlockAccess world, net.minecraft.util.math.BlockPos pos)

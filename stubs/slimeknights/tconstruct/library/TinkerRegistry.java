@@ -43,7 +43,7 @@ public class TinkerRegistry
     public static CastingRecipe getBasinCasting(ItemStack cast, Fluid fluid)
     {
         for (CastingRecipe recipe : basinCasting)
-            if (recipe.cast == cast && recipe.fluid.getFluid() == fluid)
+            if ((recipe.cast == null ? cast == null : cast != null && recipe.cast.func_77973_b() == cast.func_77973_b()) && recipe.fluid.getFluid() == fluid)
                 return recipe;
         return null;
     }

@@ -6,12 +6,21 @@ import java.util.Map;
 import org.lwjgl.util.glu.Sphere;
 
 import cylatec.CommonProxy;
+import cylatec.MetroidTickHandler;
 import cylatec.api.VisorType;
 import cylatec.api.data.CreditsRegistry;
 import cylatec.client.audio.MC3Music;
 import cylatec.client.audio.MC3Sounds;
+import cylatec.client.command.JustinBailey;
 import cylatec.client.models.armor.ModelArmor;
 import cylatec.client.renderers.entity.RenderFallingBlock;
+import cylatec.client.renderers.entity.RenderRope;
+import cylatec.client.renderers.entity.RenderShip;
+import cylatec.client.renderers.entity.layers.LayerScrewAttack;
+import cylatec.client.renderers.entity.projectile.RenderChargedAnnihilatorBolt;
+import cylatec.client.renderers.entity.projectile.RenderFocusBolt;
+import cylatec.client.renderers.entity.projectile.RenderLargeBomb;
+import cylatec.client.renderers.entity.projectile.RenderMissile;
 import cylatec.client.renderers.entity.mob.RenderCacatac;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkBlaze;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkCaveSpider;
@@ -24,8 +33,17 @@ import cylatec.client.renderers.entity.mob.dark.RenderDarkSpider;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkWitch;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkWither;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkZombie;
+import cylatec.client.renderers.hud.HUDCombat;
+import cylatec.client.renderers.item.BeamRenderer;
+import cylatec.client.renderers.item.RenderEnergySabre;
 import cylatec.client.renderers.tileentity.TileEntityDarkBeaconRenderer;
+import cylatec.client.renderers.tileentity.TileEntityDoorRenderer;
+import cylatec.client.renderers.tileentity.TileEntityImitationXRayRenderer;
 import cylatec.client.renderers.tileentity.TileEntityItemPipeRenderer;
+import cylatec.client.renderers.tileentity.TileEntityLightAuraRenderer;
+import cylatec.client.renderers.tileentity.TileEntityMiningLaserRenderer;
+import cylatec.entity.item.EntityMetroidShip;
+import cylatec.entity.item.EntityRope;
 import cylatec.entity.item.EntityFallingBlock;
 import cylatec.entity.mob.EntityCacatac;
 import cylatec.entity.mob.tallonmetroid.client.RenderMetroid;
@@ -41,14 +59,34 @@ import cylatec.entity.mob.dark.DarkSpider;
 import cylatec.entity.mob.dark.DarkWitch;
 import cylatec.entity.mob.dark.DarkWither;
 import cylatec.entity.mob.dark.DarkZombie;
+import cylatec.entity.projectile.EntityChargedAnnihilatorBolt;
+import cylatec.entity.projectile.EntityFocusBolt;
+import cylatec.entity.projectile.EntityLargeBomb;
+import cylatec.entity.projectile.EntityMissile;
+import cylatec.init.MC3Items;
 import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.TileEntityDoor;
+import cylatec.tileentity.TileEntityImitation;
+import cylatec.tileentity.TileEntityLightAura;
+import cylatec.tileentity.TileEntityMiningLaser;
+import cylatec.types.visors.CombatVisorType;
+import cylatec.types.visors.CommandVisorType;
+import cylatec.types.visors.DarkVisorType;
+import cylatec.types.visors.EchoVisorType;
+import cylatec.types.visors.NightVisionVisorType;
 import cylatec.tileentity.transport.TileEntityItemPipe;
+import cylatec.types.beams.WaveBeamType;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
+import firemerald.renderapi.api.ItemRendererRegistry;
+
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -89,7 +127,17 @@ public class ClientProxy extends CommonProxy
 		MC3Sounds.values();
 		MC3Music.values();
 
+		// issue 4: the beam types, with their art, in the server's order (Main makes the server's)
+		new WaveBeamType(true);
 		// issue 7 part B: visor and beam types, armour models, sphere
+		// The visors in wheel order; combat first, as index 0 is the wheel's centre and the default.
+		combat = new CombatVisorType(true);
+		thermal = new VisorType("thermal", new ResourceLocation("mc3", "textures/gui/visors/thermalvisor.png"), MC3Sounds.THERMAL_VISOR.sound, HUDCombat.instance);
+		night = new NightVisionVisorType(true);
+		xray = new VisorType("xray", new ResourceLocation("mc3", "textures/gui/visors/xrayvisor.png"), MC3Sounds.XRAY_VISOR.sound, HUDCombat.instance);
+		darkv = new DarkVisorType(true);
+		echo = new EchoVisorType(true);
+		new CommandVisorType(true);
 		power = new ModelArmor();
 		gfmcp2 = new ModelArmor();
 		dark = new ModelArmor();
@@ -103,6 +151,8 @@ public class ClientProxy extends CommonProxy
 		sphere.setTextureFlag(true);
 		// end of issue 7 part B
 
+		MetroidClientEventHandler.visormode = MetroidClientEventHandler.prevvisormode = combat;
+
 		CreditsRegistry.registerCredits("prime_1", MC3Music.CREDITS_MP1.music, new ResourceLocation("mc3", "textures/gui/title/prime_1.png"), new ResourceLocation("mc3", "texts/credits/prime_1.txt"));
 	}
 
@@ -110,6 +160,9 @@ public class ClientProxy extends CommonProxy
 	public void init(FMLInitializationEvent event)
 	{
 		super.init(event);
+		MinecraftForge.EVENT_BUS.register(new MetroidClientEventHandler());
+		KeyBindingsMetroid.init();
+		ClientCommandHandler.instance.func_71560_a(new JustinBailey());
 
 		// issue 7 part B: entity, tile entity and item renderers, layers
 		RenderManager renderManager = Minecraft.func_71410_x().func_175598_ae();
@@ -126,10 +179,37 @@ public class ClientProxy extends CommonProxy
 		RenderingRegistry.registerEntityRenderingHandler(DarkSilverfish.class, new RenderDarkSilverfish(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(DarkWither.class, new RenderDarkWither(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(EntityFallingBlock.class, new RenderFallingBlock(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityMetroidShip.class, new RenderShip(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityRope.class, new RenderRope(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityFocusBolt.class, new RenderFocusBolt(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityMissile.class, new RenderMissile(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityChargedAnnihilatorBolt.class, new RenderChargedAnnihilatorBolt(renderManager));
+		RenderingRegistry.registerEntityRenderingHandler(EntityLargeBomb.class, new RenderLargeBomb(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(EntityTallonMetroid.class, new RenderMetroid(renderManager));
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDarkBeacon.class, new TileEntityDarkBeaconRenderer());
 		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityItemPipe.class, new TileEntityItemPipeRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityDoor.class, new TileEntityDoorRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityMiningLaser.class, new TileEntityMiningLaserRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityLightAura.class, new TileEntityLightAuraRenderer());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityImitation.class, new TileEntityImitationXRayRenderer());
+		for (RenderPlayer render : renderManager.getSkinMap().values())
+			render.func_177094_a(new LayerScrewAttack());
+		ItemRendererRegistry.registerItemRenderer(MC3Items.beam, new BeamRenderer());
+		ItemRendererRegistry.registerItemRenderer(MC3Items.energySabre, new RenderEnergySabre());
 		// end of issue 7 part B
+	}
+
+	@Override
+	protected MetroidTickHandler tickHandler()
+	{
+		return new MetroidClientTickHandler();
+	}
+
+	/** The charge of the client's own beam past the 10 ticks a charge needs; others show none. */
+	@Override
+	public int getCharge(EntityPlayer player)
+	{
+		return player == getPlayer() ? MetroidClientTickHandler.beamUse - 10 : 0;
 	}
 
 	@Override

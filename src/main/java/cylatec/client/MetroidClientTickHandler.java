@@ -62,7 +62,7 @@ import org.lwjgl.opengl.GL11;
 public class MetroidClientTickHandler extends MetroidTickHandler
 {
 	private static boolean night = false;
-	public static byte usemissile = 0;
+	public static float usemissile = 0;
 	public static ISound beamS;
 	private static int prevMode;
 

@@ -42,34 +42,42 @@ public class Beam extends Item implements IItemUpgradable
 		return stack.func_77978_p();
 	}
 
+	/**
+	 * The tag to read from: a stack without one reads as an empty tag and is left as it is.
+	 */
+	private static NBTTagCompound readTag(ItemStack stack)
+	{
+		return stack.func_77978_p() == null ? new NBTTagCompound() : stack.func_77978_p();
+	}
+
 	public static boolean getHyper(ItemStack stack)
 	{
-		return getTag(stack).func_74767_n("hyper");
+		return readTag(stack).func_74767_n("hyper");
 	}
 
 	public static boolean getPhazon(ItemStack stack)
 	{
-		return getTag(stack).func_74767_n("phazon");
+		return readTag(stack).func_74767_n("phazon");
 	}
 
 	public static int getMissiles(ItemStack stack)
 	{
-		return getTag(stack).func_74762_e("Missiles");
+		return readTag(stack).func_74762_e("Missiles");
 	}
 
 	public static int getMaxMissiles(ItemStack stack)
 	{
-		return getTag(stack).func_74762_e("MaxMissiles");
+		return readTag(stack).func_74762_e("MaxMissiles");
 	}
 
 	public static int getPowerBombs(ItemStack stack)
 	{
-		return getTag(stack).func_74762_e("PowerBombs");
+		return readTag(stack).func_74762_e("PowerBombs");
 	}
 
 	public static int getMaxPowerBombs(ItemStack stack)
 	{
-		return getTag(stack).func_74762_e("MaxPowerBombs");
+		return readTag(stack).func_74762_e("MaxPowerBombs");
 	}
 
 	public static void setMissiles(ItemStack stack, int value)

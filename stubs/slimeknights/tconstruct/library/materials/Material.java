@@ -17,7 +17,7 @@ import slimeknights.tconstruct.library.traits.AbstractTrait;
 /** A tool material: its traits, its stats per part kind, its fluid and the items (or ore names) made of it with their value in mB. */
 public class Material
 {
-    public static final int VALUE_Ingot = 144;
+    public static final int INGOT_MB = 144;
     public final String identifier;
     public final TextFormatting textColor;
     public final List<AbstractTrait> traits = new ArrayList<AbstractTrait>();
@@ -43,7 +43,7 @@ public class Material
 
     public void addItem(Block block, int amountMatched) { items.put(block, amountMatched); }
 
-    public void addItemIngot(String oreName) { items.put(oreName, VALUE_Ingot); }
+    public void addItemIngot(String oreName) { items.put(oreName, INGOT_MB); }
 
     public void setRepresentativeItem(ItemStack stack) { representativeItem = stack; }
 

@@ -1,12 +1,28 @@
 package cylatec.client.renderers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import firemerald.renderapi.api.IItemRenderer;
+import firemerald.renderapi.api.ItemRenderType;
+import firemerald.renderapi.api.ItemRendererRegistry;
+
 import cylatec.McRunner;
+import cylatec.api.VisorType;
+import cylatec.api.client.render.HUDExample;
+import cylatec.client.ClientProxy;
+import cylatec.client.MetroidClientEventHandler;
+import cylatec.client.renderers.entity.projectile.RenderLargeBomb;
+import cylatec.client.renderers.hud.HUDCombat;
+import cylatec.client.renderers.hud.HUDCombatMP2;
+import cylatec.client.renderers.hud.HUDDark;
+import cylatec.client.renderers.item.BeamRenderer;
+import cylatec.client.renderers.tileentity.TileEntityImitationXRayRenderer;
 import cylatec.client.renderers.entity.mob.RenderCacatac;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkSpider;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkWither;
@@ -17,7 +33,11 @@ import cylatec.entity.mob.dark.DarkWither;
 import cylatec.entity.mob.dark.DarkZombie;
 import cylatec.entity.mob.tallonmetroid.client.RenderMetroid;
 import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
+import cylatec.entity.projectile.EntityPowerBomb;
+import cylatec.init.MC3Items;
 import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.tileentity.TileEntityHiddenPassage;
+import cylatec.tileentity.TileEntityInvisiblePlatform;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -57,7 +77,35 @@ public class RendererBindingTest
 		assertEquals(RenderDarkWither.class, manager.func_78715_a(DarkWither.class).getClass());
 		assertEquals(RenderMetroid.class, manager.func_78715_a(EntityTallonMetroid.class).getClass());
 
+		assertEquals(RenderLargeBomb.class, manager.func_78715_a(EntityPowerBomb.class).getClass());
 		assertEquals(TileEntityDarkBeaconRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityDarkBeacon()).getClass());
+		assertEquals(TileEntityImitationXRayRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityHiddenPassage()).getClass());
+
+		IItemRenderer beam = ItemRendererRegistry.getItemRenderer(MC3Items.beam);
+		assertTrue(beam instanceof BeamRenderer);
+		assertTrue(beam.handeRenderType(ItemRenderType.EQUIPPED_FIRST_PERSON_RIGHT));
+		assertFalse(beam.handeRenderType(ItemRenderType.INVENTORY));
+
+		// Combat is the first visor; each visor carries its HUD, the command visor the default one.
+		assertSame(ClientProxy.combat, VisorType.getType(0));
+		assertSame(HUDCombat.instance, ClientProxy.combat.hud);
+		assertSame(HUDCombat.instance, ClientProxy.thermal.hud);
+		assertSame(HUDCombatMP2.instance, ClientProxy.echo.hud);
+		assertSame(HUDDark.instance, ClientProxy.darkv.hud);
+		assertSame(HUDExample.instance, VisorType.getType("command").hud);
+	}
+
+	/** Through the X-ray visor invisible platforms appear and hidden passages vanish; other visors show the reverse. */
+	@Test
+	public void xrayVisorSwapsPlatformsAndPassages()
+	{
+		TileEntityImitationXRayRenderer renderer = new TileEntityImitationXRayRenderer();
+		MetroidClientEventHandler.visormode = ClientProxy.xray;
+		assertFalse(renderer.skiprender(new TileEntityInvisiblePlatform()));
+		assertTrue(renderer.skiprender(new TileEntityHiddenPassage()));
+		MetroidClientEventHandler.visormode = ClientProxy.combat;
+		assertTrue(renderer.skiprender(new TileEntityInvisiblePlatform()));
+		assertFalse(renderer.skiprender(new TileEntityHiddenPassage()));
 	}
 
 	/** The dark re-skins pick their texture by the mob's state, and the spider draws its own eyes last. */

@@ -4,14 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import cylatec.CommonProxy;
 import cylatec.McRunner;
+import cylatec.entity.mob.dark.DarkCreeper;
+import cylatec.entity.mob.dark.DarkSkeleton;
+import cylatec.entity.mob.dark.DarkSpider;
+import cylatec.entity.mob.dark.DarkWitch;
+import cylatec.entity.mob.dark.DarkZombie;
 import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
@@ -44,5 +56,20 @@ public class MobsTest
 		NBTTagCompound tag = new NBTTagCompound();
 		assertTrue(cacatac.func_70039_c(tag));
 		assertEquals(2, ((EntityCacatac) EntityList.func_75615_a(tag, world)).getCacatacType());
+	}
+
+	@Test
+	public void darkAetherSpawnsItsOwnMonsters()
+	{
+		MinecraftServer server = Loader.instance().startServer();
+		WorldServer dark = server.func_71218_a(CommonProxy.darkaetherdim);
+		for (int x = 0; x < 3; x++)
+			for (int z = 0; z < 3; z++)
+				dark.func_72863_F().func_186025_d(x, z);
+		server.func_71217_p();
+		assertFalse(dark.field_72996_f.isEmpty());
+		List<Class<?>> natives = Arrays.<Class<?>>asList(DarkSpider.class, DarkZombie.class, DarkSkeleton.class, DarkCreeper.class, DarkWitch.class, EntityEnderman.class);
+		for (Entity entity : dark.field_72996_f)
+			assertTrue(entity.toString(), natives.contains(entity.getClass()));
 	}
 }

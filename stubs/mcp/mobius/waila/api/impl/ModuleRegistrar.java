@@ -27,9 +27,9 @@ public class ModuleRegistrar implements IWailaRegistrar, IWailaConfigHandler
 {
     private static final ModuleRegistrar INSTANCE = new ModuleRegistrar();
     private final Map<String, Boolean> config = new LinkedHashMap<String, Boolean>();
-    public final Map<Class<?>, List<IWailaDataProvider>> stackProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
-    public final Map<Class<?>, List<IWailaDataProvider>> bodyProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
-    public final Map<Class<?>, List<IWailaDataProvider>> nbtProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
+    private final Map<Class<?>, List<IWailaDataProvider>> stackProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
+    private final Map<Class<?>, List<IWailaDataProvider>> bodyProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
+    private final Map<Class<?>, List<IWailaDataProvider>> nbtProviders = new LinkedHashMap<Class<?>, List<IWailaDataProvider>>();
 
     /** The registrar, once every plugin whose "register" message (a static method's full name) came in has been called. */
     public static ModuleRegistrar instance()
