@@ -8,6 +8,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.WorldType;
+import net.minecraft.world.biome.Biome;
 
 /**
  * A block access that shows, where an imitation tile imitates a block, that block and its
@@ -51,5 +53,20 @@ public class MC3BlockAccessBypass implements IBlockAccess {
 	public boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default) {
 		IBlockState state = this.func_180495_p(pos);
 		return state.func_177230_c().isSideSolid(state, this, pos, side);
+	}
+
+	@Override
+	public int func_175626_b(BlockPos pos, int lightValue) {
+		return this.access.func_175626_b(pos, lightValue);
+	}
+
+	@Override
+	public Biome func_180494_b(BlockPos pos) {
+		return this.access.func_180494_b(pos);
+	}
+
+	@Override
+	public WorldType func_175624_G() {
+		return this.access.func_175624_G();
 	}
 }

@@ -192,7 +192,6 @@ public class Main
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
 			MC3Fluids.registerModels();
 		MC3Blocks.init();
-		// issue 5 part B: blocks and tile entities
 		// issue 4: items and entities
 		MC3Items.init();
 		// The beam types are made in index order; the client's proxy makes them with their art instead.

@@ -36,12 +36,12 @@ public class WorldServer extends World
         return list == null || list.isEmpty() ? null : net.minecraft.util.WeightedRandom.func_76271_a(field_73012_v, list);
     }
 
-    /** Ticks the world; natural spawning runs once chunks have been generated. */
+    /** Ticks the world; natural spawning runs once chunks have been generated, unless the game rule turns it off. */
     @Override
     public void func_72835_b()
     {
         super.func_72835_b();
-        if (chunkProvider != null && !chunkProvider.func_189548_a().isEmpty())
+        if (chunkProvider != null && !chunkProvider.func_189548_a().isEmpty() && func_82736_K().func_82766_b("doMobSpawning"))
             net.minecraft.world.WorldEntitySpawner.func_77192_a(this, func_175659_aa() != EnumDifficulty.PEACEFUL, true, func_82737_E() % 400L == 0L);
     }
 

@@ -5,11 +5,7 @@ public class WorldType
 {
     public static final WorldType field_77137_b = new WorldType("default");
 
-    private final String name;
-
-    public WorldType(String name) { this.name = name; }
-
-    public String func_77127_a() { return name; }
+    public WorldType(String name) { }
 
     public int getMinimumSpawnHeight(World world) { return 64; }
 }

@@ -24,8 +24,6 @@ public class DimensionManager
 
     public static boolean isDimensionRegistered(int id) { return dimensions.containsKey(id); }
 
-    public static DimensionType getProviderType(int id) { return dimensions.get(id); }
-
     public static WorldProvider createProviderFor(int id)
     {
         WorldProvider provider = dimensions.get(id).func_186070_d();

@@ -140,7 +140,7 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
     {
         // Imitating an imitation block is not allowed. Such a state is cleared and clients are
         // updated.
-        if (mimic instanceof ImitationBlock)
+        if (mimic != null && mimic.func_177230_c() instanceof ImitationBlock)
         {
             mimic = null;
             simulate = null;

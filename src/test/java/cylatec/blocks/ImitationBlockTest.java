@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import cylatec.McRunner;
+import cylatec.client.ClientTestWorld;
 import cylatec.init.MC3Blocks;
 import cylatec.tileentity.TileEntityImitation;
 import cylatec.tileentity.TileEntityLightAura;
@@ -16,8 +17,6 @@ import cylatec.tileentity.TileEntityLightAura;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -30,9 +29,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.MC3WorldBypass;
-import net.minecraft.world.WorldProviderSurface;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.Loader;
 
 @RunWith(McRunner.class)
 public class ImitationBlockTest
@@ -45,9 +42,10 @@ public class ImitationBlockTest
 	@Before
 	public void setUp()
 	{
-		server = Loader.instance().startServer();
+		ClientTestWorld client = new ClientTestWorld();
+		server = client.server;
 		world = server.field_71305_c[0];
-		steve = server.joinPlayer("Steve", world);
+		steve = client.serverPlayer;
 		steve.func_70107_b(0.5D, 66.0D, 0.5D);
 	}
 
@@ -61,8 +59,6 @@ public class ImitationBlockTest
 	public void aBlockInHandMakesThePlatformImitateItWithItsTile()
 	{
 		Minecraft mc = Minecraft.func_71410_x();
-		mc.field_71441_e = new WorldClient(new WorldProviderSurface());
-		mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e, steve.func_146103_bH());
 		world.func_175656_a(pos, MC3Blocks.xray.func_176223_P());
 		assertFalse(click(pos, null));
 		assertTrue(click(pos, new ItemStack(MC3Blocks.lightCrystalCrystal)));
@@ -93,6 +89,19 @@ public class ImitationBlockTest
 		TileEntityImitation loaded = (TileEntityImitation) TileEntity.func_190200_a(world, saved);
 		assertEquals(MC3Blocks.lightCrystalCrystal, loaded.getBlockState().func_177230_c());
 		assertEquals(3, ((TileEntityLightAura) loaded.getTileEntity()).mode);
+	}
+
+	@Test
+	public void anImitationOfAnImitationIsClearedAtItsNextTick()
+	{
+		world.func_175656_a(pos, MC3Blocks.xray.func_176223_P());
+		TileEntityImitation tile = (TileEntityImitation) world.func_175625_s(pos);
+		NBTTagCompound tag = tile.func_189515_b(new NBTTagCompound());
+		tag.func_74778_a("block", "mc3:hiddenpassage");
+		tile.func_145839_a(tag);
+		assertEquals(MC3Blocks.hiddenpassage, tile.getBlockState().func_177230_c());
+		server.func_71217_p();
+		assertEquals(Blocks.field_150350_a, tile.getBlockState().func_177230_c());
 	}
 
 	@Test

@@ -3,9 +3,7 @@ package net.minecraft.entity.ai;
 
 public class EntityAIHurtByTarget extends EntityAIBase
 {
-    public final boolean callsHelp;
-
-    public EntityAIHurtByTarget(net.minecraft.entity.EntityCreature creature, boolean entityCallsForHelp, Class<?>... targetClasses) { this.callsHelp = entityCallsForHelp; }
+    public EntityAIHurtByTarget(net.minecraft.entity.EntityCreature creature, boolean entityCallsForHelp, Class<?>... targetClasses) { }
 
     @Override
     public boolean func_75250_a() { return false; }

@@ -3,9 +3,7 @@ package net.minecraft.entity.ai;
 
 public class EntityAINearestAttackableTarget<T extends net.minecraft.entity.EntityLivingBase> extends EntityAIBase
 {
-    public final Class<T> targetClass;
-
-    public EntityAINearestAttackableTarget(net.minecraft.entity.EntityCreature creature, Class<T> classTarget, boolean checkSight) { this.targetClass = classTarget; }
+    public EntityAINearestAttackableTarget(net.minecraft.entity.EntityCreature creature, Class<T> classTarget, boolean checkSight) { }
 
     @Override
     public boolean func_75250_a() { return false; }

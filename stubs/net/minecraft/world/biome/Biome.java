@@ -71,12 +71,6 @@ public abstract class Biome
 
     public float func_185353_n() { return properties.temperature; }
 
-    public float func_76727_i() { return properties.rainfall; }
-
-    public int getWaterColorMultiplier() { return properties.waterColor; }
-
-    public boolean func_76738_d() { return !properties.rainDisabled; }
-
     /** The temperature at the position: it falls above y 64. */
     public final float func_180626_a(BlockPos pos)
     {

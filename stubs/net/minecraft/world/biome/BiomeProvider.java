@@ -1,17 +1,12 @@
 // Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
 package net.minecraft.world.biome;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.util.math.BlockPos;
 
 /** Where each biome lies; the base has no map, subclasses give one. */
 public class BiomeProvider
 {
     protected BiomeProvider() { }
-
-    public List<Biome> func_76932_a() { return new ArrayList<Biome>(); }
 
     public Biome func_180631_a(BlockPos pos) { return func_180300_a(pos, null); }
 

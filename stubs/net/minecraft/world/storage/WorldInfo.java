@@ -15,8 +15,6 @@ public class WorldInfo
 
     public long func_76063_b() { return seed; }
 
-    public void setSeed(long seed) { this.seed = seed; }
-
     public WorldType func_76067_t() { return terrainType; }
 
     public boolean func_76089_r() { return mapFeatures; }

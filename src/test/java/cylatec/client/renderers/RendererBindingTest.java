@@ -58,7 +58,7 @@ public class RendererBindingTest
 {
 	private static final TextureManager textures = Minecraft.func_71410_x().func_110434_K();
 
-	private static ResourceLocation drawn(Object thing, World world)
+	private static ResourceLocation drawn(Object thing)
 	{
 		textures.bound = null;
 		if (thing instanceof TileEntityDarkBeacon)
@@ -76,7 +76,6 @@ public class RendererBindingTest
 		assertEquals(RenderDarkSpider.class, manager.func_78715_a(DarkSpider.class).getClass());
 		assertEquals(RenderDarkWither.class, manager.func_78715_a(DarkWither.class).getClass());
 		assertEquals(RenderMetroid.class, manager.func_78715_a(EntityTallonMetroid.class).getClass());
-
 		assertEquals(RenderLargeBomb.class, manager.func_78715_a(EntityPowerBomb.class).getClass());
 		assertEquals(TileEntityDarkBeaconRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityDarkBeacon()).getClass());
 		assertEquals(TileEntityImitationXRayRenderer.class, TileEntityRendererDispatcher.field_147556_a.func_147547_b(new TileEntityHiddenPassage()).getClass());
@@ -115,16 +114,16 @@ public class RendererBindingTest
 		World world = Loader.instance().startServer().field_71305_c[0];
 		DarkZombie villager = new DarkZombie(world);
 		villager.func_189778_a(ZombieType.VILLAGER_FARMER);
-		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/zombie_villager.png"), drawn(villager, world));
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/zombie_villager.png"), drawn(villager));
 
 		// In its last 80 ticks of invulnerability the wither blinks between the two textures every 5 ticks.
 		DarkWither wither = new DarkWither(world);
 		wither.func_82215_s(79);
-		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither.png"), drawn(wither, world));
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither.png"), drawn(wither));
 		wither.func_82215_s(74);
-		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither_invulnerable.png"), drawn(wither, world));
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/wither_invulnerable.png"), drawn(wither));
 
-		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/spider_eyes.png"), drawn(new DarkSpider(world), world));
+		assertEquals(new ResourceLocation("mc3", "textures/entities/dark/spider_eyes.png"), drawn(new DarkSpider(world)));
 	}
 
 	/** The host reaches the dark beacon's renderer under its SRG names: the beam is drawn and not culled. */
@@ -134,7 +133,7 @@ public class RendererBindingTest
 		World world = Loader.instance().startServer().field_71305_c[0];
 		TileEntityDarkBeacon beacon = new TileEntityDarkBeacon();
 		beacon.func_145834_a(world);
-		assertEquals(TileEntityDarkBeaconRenderer.TEXTURE_BEACON_BEAM, drawn(beacon, world));
+		assertEquals(TileEntityDarkBeaconRenderer.TEXTURE_BEACON_BEAM, drawn(beacon));
 		assertTrue(TileEntityRendererDispatcher.field_147556_a.func_147547_b(beacon).func_188185_a(beacon));
 	}
 }

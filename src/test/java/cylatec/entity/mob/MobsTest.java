@@ -18,13 +18,16 @@ import cylatec.entity.mob.dark.DarkSpider;
 import cylatec.entity.mob.dark.DarkWitch;
 import cylatec.entity.mob.dark.DarkZombie;
 import cylatec.entity.mob.tallonmetroid.common.EntityTallonMetroid;
+import cylatec.init.MC3Fluids;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.monster.EntityEnderman;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
@@ -71,5 +74,19 @@ public class MobsTest
 		List<Class<?>> natives = Arrays.<Class<?>>asList(DarkSpider.class, DarkZombie.class, DarkSkeleton.class, DarkCreeper.class, DarkWitch.class, EntityEnderman.class);
 		for (Entity entity : dark.field_72996_f)
 			assertTrue(entity.toString(), natives.contains(entity.getClass()));
+	}
+
+	@Test
+	public void darkWaterSparesDarkMobsOnly()
+	{
+		WorldServer dark = Loader.instance().startServer().func_71218_a(CommonProxy.darkaetherdim);
+		EntityZombie zombie = new EntityZombie(dark);
+		DarkZombie darkZombie = new DarkZombie(dark);
+		dark.func_72838_d(zombie);
+		dark.func_72838_d(darkZombie);
+		MC3Fluids.waterDark.func_180634_a(dark, BlockPos.field_177992_a, MC3Fluids.waterDark.func_176223_P(), zombie);
+		MC3Fluids.waterDark.func_180634_a(dark, BlockPos.field_177992_a, MC3Fluids.waterDark.func_176223_P(), darkZombie);
+		assertEquals(20.0F - CommonProxy.darkWaterDamage, zombie.func_110143_aJ(), 0.001F);
+		assertEquals(darkZombie.func_110138_aP(), darkZombie.func_110143_aJ(), 0.0F);
 	}
 }
