@@ -31,8 +31,6 @@ public class CommonProxy
 	public static File configDir;
 	public static Configuration config;
 
-	// issue 3: config values
-	// issue 4: config values
 	public static float annihilatorBeamDamage = 10.0F, annihilatorBeamChargedDamage = 20.0F, darkBeamChargedDamage = 20.0F, iceBeamChargedDamage = 20.0F, lightBeamChargedDamage = 12.0F;
 	public static float waveBeamDamage = 5.0F, waveBeamChargedDamage = 15.0F, wavebusterDamage = 2.0F, powerBeamDamage = 4.0F, focusBoltDamage = 30.0F, pulseDamage = 6.0F;
 	public static float missileDamage = 10.0F, powerBombDamage = 20.0F, theronianBombDamage = 1000.0F, darkBurstDamage = 30.0F;
@@ -47,7 +45,6 @@ public class CommonProxy
 		player.func_70107_b(x + 0.5D, y + 0.5D, z + 0.5D);
 		return player;
 	}
-	// issue 6: config values
 	public static int aetherdim, darkaetherdim;
 	public static DimensionType aether, darkaether;
 	public static float darkDamage, heatDamage;
@@ -69,8 +66,6 @@ public class CommonProxy
 	{
 		configDir = event.getModConfigurationDirectory();
 		config = new Configuration(event.getSuggestedConfigurationFile());
-		// issue 3: read config
-		// issue 4: read config
 		annihilatorBeamDamage = config.getFloat("annihilatorBeamDamage", "beams", annihilatorBeamDamage, 0, 1000, "");
 		annihilatorBeamChargedDamage = config.getFloat("annihilatorBeamChargedDamage", "beams", annihilatorBeamChargedDamage, 0, 1000, "");
 		darkBeamChargedDamage = config.getFloat("darkBeamChargedDamage", "beams", darkBeamChargedDamage, 0, 1000, "");
@@ -94,15 +89,12 @@ public class CommonProxy
 		phazonOreDamage = config.getFloat("phazonOreDamage", "blocks", phazonOreDamage, 0, 1000, "Damage phazon ore does to what touches it");
 		redPhazonDamage = config.getFloat("redPhazonDamage", "blocks", redPhazonDamage, 0, 1000, "Damage red phazon does to what touches it");
 		safeZoneDamage = config.getFloat("safeZoneDamage", "blocks", safeZoneDamage, 0, 1000, "Damage a light crystal's charged aura does to dark world creatures");
-		// issue 5 part B: read config
-		// issue 6: read config
 		aetherdim = config.getInt("aetherdim", "dimensions", 20, Integer.MIN_VALUE, Integer.MAX_VALUE, "Dimension id of the Aether");
 		darkaetherdim = config.getInt("darkaetherdim", "dimensions", 21, Integer.MIN_VALUE, Integer.MAX_VALUE, "Dimension id of the Dark Aether");
 		darkDamage = config.getFloat("darkDamage", "dimensions", 5.0F, 0.0F, 1000.0F, "Damage the Dark Aether does to the unprotected");
 		heatDamage = config.getFloat("heatDamage", "dimensions", 1.0F, 0.0F, 1000.0F, "Damage the Nether does to the unprotected");
 		darkaethermobs = Arrays.asList(config.getStringList("darkaethermobs", "mobs", new String[] {"mc3.DarkZombie", "mc3.DarkSkeleton", "mc3.DarkSpider", "mc3.DarkCreeper", "mc3.DarkWitch", "mc3.DarkBlaze", "mc3.DarkCaveSpider", "mc3.DarkGhast", "mc3.DarkPigZombie", "mc3.DarkSilverfish", "mc3.DarkWither", "Enderman"}, "Mobs at home in the Dark Aether"));
 		nethermobs = Arrays.asList(config.getStringList("nethermobs", "mobs", new String[] {"Blaze", "Ghast", "PigZombie", "LavaSlime", "WitherBoss", "mc3.DarkBlaze", "mc3.DarkGhast", "mc3.DarkPigZombie", "mc3.DarkWither"}, "Mobs at home in hot dimensions"));
-		// issue 8: read config
 		if (config.hasChanged())
 			config.save();
 	}

@@ -156,7 +156,6 @@ public class Main
 		// Every packet on the one channel, in a fixed order: the discriminator is the position.
 		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
 		int id = 0;
-		// issue 3: packets
 		network.registerMessage(MetroidConfigPacket.Handler.class, MetroidConfigPacket.class, id++, Side.CLIENT);
 		network.registerMessage(MetroidMaxEnergyPacket.Handler.class, MetroidMaxEnergyPacket.class, id++, Side.CLIENT);
 		network.registerMessage(MetroidHurtPacket.Handler.class, MetroidHurtPacket.class, id++, Side.CLIENT);
@@ -167,7 +166,6 @@ public class Main
 		network.registerMessage(MetroidMorphPacket.Handler.class, MetroidMorphPacket.class, id++, Side.SERVER);
 		network.registerMessage(MetroidJumpPacket.Handler.class, MetroidJumpPacket.class, id++, Side.SERVER);
 		network.registerMessage(MetroidLockPacket.Handler.class, MetroidLockPacket.class, id++, Side.SERVER);
-		// issue 4: packets
 		network.registerMessage(MetroidBeamFirePacket.Handler.class, MetroidBeamFirePacket.class, id++, Side.SERVER);
 		network.registerMessage(MetroidBeamPacket.Handler.class, MetroidBeamPacket.class, id++, Side.SERVER);
 		network.registerMessage(MetroidClientDataPacket.Handler.class, MetroidClientDataPacket.class, id++, Side.SERVER);
@@ -184,15 +182,12 @@ public class Main
 		network.registerMessage(MetroidImitationUpdateTileEntityPacket.Handler.class, MetroidImitationUpdateTileEntityPacket.class, id++, Side.CLIENT);
 		network.registerMessage(MetroidEntityTesterPacket.Handler.class, MetroidEntityTesterPacket.class, id++, Side.CLIENT);
 		network.registerMessage(MetroidEntityTesterSetPacket.Handler.class, MetroidEntityTesterSetPacket.class, id++, Side.SERVER);
-		// issue 6: packets
 		network.registerMessage(MetroidPlanetTravelPacket.Handler.class, MetroidPlanetTravelPacket.class, id++, Side.SERVER);
 
-		// issue 6: fluids (before the blocks)
 		MC3Fluids.init();
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
 			MC3Fluids.registerModels();
 		MC3Blocks.init();
-		// issue 4: items and entities
 		MC3Items.init();
 		// The beam types are made in index order; the client's proxy makes them with their art instead.
 		if (event.getSide() == Side.SERVER)
@@ -223,10 +218,8 @@ public class Main
 		EntityRegistry.registerModEntity(EntityRope.class, "rope", entityId++, instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityMetroidShip.class, "ship", entityId++, instance, 80, 3, true);
 		EntityRegistry.registerModEntity(EntityFallingBlock.class, "fallingblock", entityId++, instance, 80, 3, true);
-		// issue 3: suits, achievements, logbook
 		MC3Items.initSuits();
 		LogBookEntries.init();
-		// issue 6: creative tabs, biomes, dimensions, mobs
 		MC3CreativeTabs.init();
 		BiomeRegistry.init();
 		DimensionRegistry.registerLightDimension(CommonProxy.aetherdim);
@@ -272,11 +265,9 @@ public class Main
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event)
 	{
-		// issue 3: event handlers
 		MinecraftForge.EVENT_BUS.register(new MetroidEventHandler());
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new MC3GuiHandler());
 		ForgeChunkManager.setForcedChunkLoadingCallback(this, new MetroidChunkLoadingCallback());
-		// issue 6: world generation, event handlers
 		MetroidWorld.mainRegistry();
 		// The message must reach WAILA before it reads its messages, after init.
 		if (Loader.isModLoaded("Waila"))
@@ -298,14 +289,11 @@ public class Main
 	public void serverStarting(FMLServerStartingEvent event)
 	{
 		event.registerServerCommand(new ID());
-		// issue 3: commands
 		event.registerServerCommand(new Freeze());
 		event.registerServerCommand(new Logbook());
 		event.registerServerCommand(new MC3Win());
-		// issue 4: commands
 		event.registerServerCommand(new Refill());
 		event.registerServerCommand(new TheronianBomb());
-		// issue 6: commands
 		event.registerServerCommand(new MC3Convert());
 	}
 }

@@ -235,7 +235,7 @@ public class Block
     /** The redstone power the block gives toward side (getWeakPower). */
     public int func_180656_a(IBlockState state, net.minecraft.world.IBlockAccess world, BlockPos pos, net.minecraft.util.EnumFacing side) { return 0; }
 
-    // --- issue 5 part A: block properties, callbacks and the Forge hooks the mod overrides or calls ---
+    // Block properties, callbacks and the Forge hooks the mod overrides or calls
     protected int field_149784_t;
     protected boolean field_149789_z;
 
@@ -368,7 +368,6 @@ public class Block
     public boolean rotateBlock(World world, BlockPos pos, net.minecraft.util.EnumFacing axis) { return false; }
     public net.minecraft.util.EnumFacing[] getValidRotations(World world, BlockPos pos) { return new net.minecraft.util.EnumFacing[0]; }
     public boolean recolorBlock(World world, BlockPos pos, net.minecraft.util.EnumFacing side, net.minecraft.item.EnumDyeColor color) { return false; }
-    // --- end issue 5 part A ---
 
     @Override
     public String toString() { return "Block{" + registryName + "}"; }

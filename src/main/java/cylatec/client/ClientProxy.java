@@ -127,10 +127,9 @@ public class ClientProxy extends CommonProxy
 		MC3Sounds.values();
 		MC3Music.values();
 
-		// issue 4: the beam types, with their art, in the server's order (Main makes the server's)
+		// The beam types, with their art, in the server's order (Main makes the server's)
 		new WaveBeamType(true);
-		// issue 7 part B: visor and beam types, armour models, sphere
-		// The visors in wheel order; combat first, as index 0 is the wheel's centre and the default.
+				// The visors in wheel order; combat first, as index 0 is the wheel's centre and the default.
 		combat = new CombatVisorType(true);
 		thermal = new VisorType("thermal", new ResourceLocation("mc3", "textures/gui/visors/thermalvisor.png"), MC3Sounds.THERMAL_VISOR.sound, HUDCombat.instance);
 		night = new NightVisionVisorType(true);
@@ -149,7 +148,6 @@ public class ClientProxy extends CommonProxy
 		// The spheres are textured: the light aura and the large bombs draw textures on them.
 		sphere = new Sphere();
 		sphere.setTextureFlag(true);
-		// end of issue 7 part B
 
 		MetroidClientEventHandler.visormode = MetroidClientEventHandler.prevvisormode = combat;
 
@@ -164,7 +162,7 @@ public class ClientProxy extends CommonProxy
 		KeyBindingsMetroid.init();
 		ClientCommandHandler.instance.func_71560_a(new JustinBailey());
 
-		// issue 7 part B: entity, tile entity and item renderers, layers
+		// The entity, tile entity and item renderers, and the layers
 		RenderManager renderManager = Minecraft.func_71410_x().func_175598_ae();
 		RenderingRegistry.registerEntityRenderingHandler(EntityCacatac.class, new RenderCacatac(renderManager));
 		RenderingRegistry.registerEntityRenderingHandler(DarkZombie.class, new RenderDarkZombie(renderManager));
@@ -196,7 +194,6 @@ public class ClientProxy extends CommonProxy
 			render.func_177094_a(new LayerScrewAttack());
 		ItemRendererRegistry.registerItemRenderer(MC3Items.beam, new BeamRenderer());
 		ItemRendererRegistry.registerItemRenderer(MC3Items.energySabre, new RenderEnergySabre());
-		// end of issue 7 part B
 	}
 
 	@Override

@@ -113,7 +113,7 @@ public class MC3Items
 	public static Item legacyPowerCore;
 	public static Item legacyCrystalFocus;
 
-	// issue 3: suits (and the suit model upgrades made from them)
+	// The suits, and the suit model upgrades made from them
 	public static ItemArmor.ArmorMaterial suitMaterial;
 	public static Item powerSuitHelmet, powerSuitChestplate, powerSuitLeggings, powerSuitBoots;
 	public static Item variaSuitHelmet, variaSuitChestplate, variaSuitLeggings, variaSuitBoots;
@@ -179,7 +179,6 @@ public class MC3Items
 	{
 		return new SuitModelUpgrade(oldBoots, oldLeggings, oldChestplate, oldHelmet, newBoots, newLeggings, newChestplate, newHelmet, "lore.mc3.upgrade.suit." + suit, "inventory.suits." + suit, "lore.mc3.suit." + from + ".1", null);
 	}
-	// end of issue 3's suits
 
 	public static void init()
 	{

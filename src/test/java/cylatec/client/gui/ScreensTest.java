@@ -1,0 +1,151 @@
+package cylatec.client.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import cylatec.CommonProxy;
+import cylatec.Main;
+import cylatec.McRunner;
+import cylatec.client.ClientProxy;
+import cylatec.client.ClientTestWorld;
+import cylatec.client.KeyBindingsMetroid;
+import cylatec.entity.item.EntityMetroidShip;
+import cylatec.init.MC3Blocks;
+import cylatec.networking.MetroidPlanetTravelPacket;
+import cylatec.networking.MetroidRespawnPacket;
+import cylatec.tileentity.TileEntityEntityTester;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.client.FMLClientHandler;
+
+@RunWith(McRunner.class)
+public class ScreensTest
+{
+	private static GUIServerButton serverButton(ClientTestWorld client)
+	{
+		client.mc.func_147108_a(new GuiMainMenu());
+		for (GuiButton button : client.mc.field_71462_r.getButtons())
+			if (button instanceof GUIServerButton)
+				return (GUIServerButton)button;
+		throw new AssertionError("no server button on the title screen");
+	}
+
+	@Test
+	public void theServerButtonJoinsTheConfiguredServerUnlessModsAreMissing()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		ClientProxy.serverAddress = "127.0.0.1:25565";
+		ClientProxy.serverMods.clear();
+		FMLClientHandler.instance().connectedTo = null;
+
+		GUIServerButton button = serverButton(client);
+		assertTrue(button.field_146124_l);
+		button.func_146116_c(client.mc, button.field_146128_h + 199, button.field_146129_i + 19);
+		assertEquals("127.0.0.1:25565", FMLClientHandler.instance().connectedTo.field_78845_b);
+
+		FMLClientHandler.instance().connectedTo = null;
+		ClientProxy.serverMods.put("othermod", "1.2");
+		button = serverButton(client);
+		ClientProxy.serverMods.clear();
+		assertFalse(button.field_146124_l);
+		button.func_146116_c(client.mc, button.field_146128_h + 1, button.field_146129_i + 1);
+		assertNull(FMLClientHandler.instance().connectedTo);
+	}
+
+	@Test
+	public void theEntityTesterShowsTheTileAndSendsTheEditBack() throws IOException
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		WorldServer world = client.server.field_71305_c[0];
+		BlockPos pos = new BlockPos(3, 64, 3);
+		world.func_175656_a(pos, MC3Blocks.entityTester.func_176223_P());
+		client.serverPlayer.field_71075_bZ.field_75098_d = true;
+		MC3Blocks.entityTester.func_180639_a(world, pos, world.func_180495_p(pos), client.serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0F, 0F, 0F);
+
+		GuiEntityTester gui = (GuiEntityTester)client.mc.field_71462_r;
+		// x field: focus it, drop ".0" and type 7; an unparsable edit falls back to the last value.
+		gui.func_73864_a(30, 25, 0);
+		gui.func_73869_a('\b', 14);
+		gui.func_73869_a('\b', 14);
+		gui.func_73869_a('7', 8);
+		gui.func_73869_a('x', 45);
+		assertEquals("7.0", gui.xTxt.func_146179_b());
+		// The first row of the list is the player.
+		gui.func_73864_a(250, GuiEntityTester.SCROLLM + 5, 0);
+		// The mode button turns the box into a cylinder.
+		gui.func_73864_a(5, 5, 0);
+		// Done.
+		gui.func_73864_a(5, gui.field_146295_m - 10, 0);
+
+		assertNull(client.mc.field_71462_r);
+		TileEntityEntityTester tile = (TileEntityEntityTester)world.func_175625_s(pos);
+		assertEquals(7.0D, tile.x, 0D);
+		assertEquals(1, tile.mode);
+		assertTrue(tile.enabled.contains("Player"));
+	}
+
+	@Test
+	public void theShipMapOpensInTheShipAndSendsTheTravelChosen()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		client.mc.keyEvent(KeyBindingsMetroid.shipmap.func_151463_i(), true);
+		assertNull(client.mc.field_71462_r);
+
+		EntityMetroidShip ship = new EntityMetroidShip(client.world);
+		client.world.func_72838_d(ship);
+		client.player.func_184205_a(ship, true);
+		client.mc.keyEvent(KeyBindingsMetroid.shipmap.func_151463_i(), true);
+		GuiShip gui = (GuiShip)client.mc.field_71462_r;
+
+		// The 240 pixel map sits in the middle of the 427 wide screen; the Aether spans 30% to 40%
+		// across and 40% to 50% down, and fills the middle half of the map when zoomed in.
+		gui.func_73864_a(177, 108, 0);
+		for (int i = 0; i < 10; i++)
+			client.mc.func_71407_l();
+		int sent = Main.network.sent.size();
+		gui.func_73864_a(210, 120, 0);
+
+		assertNull(client.mc.field_71462_r);
+		assertTrue(Main.network.sent.get(sent) instanceof MetroidPlanetTravelPacket);
+		assertEquals(CommonProxy.aetherdim, client.serverPlayer.field_71093_bK);
+	}
+
+	@Test
+	public void theCreditsScrollToTheirEndAndRespawn() throws IOException
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		client.server.func_184103_al().ops.put(client.serverPlayer.func_110124_au(), 4);
+		client.server.func_71187_D().func_71556_a(client.serverPlayer, "mc3win");
+		GuiCredits gui = (GuiCredits)client.mc.field_71462_r;
+		assertSame(cylatec.api.data.CreditsRegistry.getData("prime_1"), gui.data);
+
+		// 11 lines (3 of mc3's, 8 blank, none of the blank stand-in credits.txt) of 12 pixels and
+		// two screens and 48 more, at half scale, pass at 1.5 a tick: 880 ticks.
+		int started = client.mc.field_147126_aw.tracksStarted;
+		for (int i = 0; i < 880; i++)
+			client.mc.func_71407_l();
+		assertSame(gui, client.mc.field_71462_r);
+		assertTrue(client.mc.field_147126_aw.tracksStarted > started);
+		int sent = Main.network.sent.size();
+		client.mc.func_71407_l();
+		assertNull(client.mc.field_71462_r);
+		assertTrue(Main.network.sent.get(sent) instanceof MetroidRespawnPacket);
+
+		client.mc.func_147108_a(gui = new GuiCredits(gui.data));
+		gui.func_73869_a((char)0, 1);
+		assertNull(client.mc.field_71462_r);
+	}
+}
