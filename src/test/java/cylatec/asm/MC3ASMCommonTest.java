@@ -134,16 +134,9 @@ public class MC3ASMCommonTest
 		EntityZombie seen = new EntityZombie(Minecraft.func_71410_x().field_71441_e);
 		seen.func_145769_d(zombie.func_145782_y());
 		Minecraft.func_71410_x().field_71441_e.func_72838_d(seen);
-		try
-		{
-			MC3EntityHelper.damageEntity(zombie, DamageSource.field_76377_j, 1.0F);
-			assertEquals(5, seen.field_70737_aN);
-			assertEquals(Integer.MAX_VALUE, seen.field_70738_aO);
-		}
-		finally
-		{
-			Minecraft.func_71410_x().field_71441_e = null;
-		}
+		MC3EntityHelper.damageEntity(zombie, DamageSource.field_76377_j, 1.0F);
+		assertEquals(5, seen.field_70737_aN);
+		assertEquals(Integer.MAX_VALUE, seen.field_70738_aO);
 	}
 
 	@Test

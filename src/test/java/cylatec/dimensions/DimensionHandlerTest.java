@@ -70,14 +70,7 @@ public class DimensionHandlerTest
 		}
 		// The hurt flash goes to the players around, whose client shows it in its world.
 		Minecraft.func_71410_x().field_71441_e = new WorldClient(new WorldProviderSurface());
-		try
-		{
-			server.func_71217_p();
-		}
-		finally
-		{
-			Minecraft.func_71410_x().field_71441_e = null;
-		}
+		server.func_71217_p();
 		assertEquals(20.0F - CommonProxy.darkDamage * 0.2F, steve.func_110143_aJ(), 0.001F);
 		assertEquals(20.0F, alex.func_110143_aJ(), 0.0F);
 	}

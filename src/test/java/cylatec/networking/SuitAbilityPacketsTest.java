@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -45,13 +44,6 @@ public class SuitAbilityPacketsTest
 		mc.field_71441_e = new WorldClient(new WorldProviderSurface());
 		mc.field_71439_g = new EntityPlayerSP(mc.field_71441_e, steve.func_146103_bH());
 		return steve;
-	}
-
-	@After
-	public void leaveTheClient()
-	{
-		Minecraft.func_71410_x().field_71439_g = null;
-		Minecraft.func_71410_x().field_71441_e = null;
 	}
 
 	@Test
