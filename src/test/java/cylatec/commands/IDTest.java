@@ -3,6 +3,9 @@ package cylatec.commands;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,11 +13,21 @@ import org.junit.runner.RunWith;
 import cylatec.CommonProxy;
 import cylatec.Main;
 import cylatec.McRunner;
+import cylatec.entity.projectile.EntityMissile;
+import cylatec.init.MC3Blocks;
+import cylatec.init.MC3Items;
+import cylatec.networking.MetroidLogPacket;
+import cylatec.tileentity.TileEntityDoor;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.relauncher.Side;
 
 @RunWith(McRunner.class)
 public class IDTest
@@ -26,6 +39,13 @@ public class IDTest
 		assertNotNull(Main.network);
 		assertEquals(cylatec.client.ClientProxy.class, Main.proxy.getClass());
 		assertNotNull(CommonProxy.config);
+		// Its registries are filled: blocks and items, tile entities, entities, packets, commands.
+		assertEquals(MC3Blocks.door, Block.func_149684_b("mc3:" + MC3Blocks.door.getRegistryName().func_110623_a()));
+		assertEquals(MC3Items.beam, Item.func_111206_d(MC3Items.beam.getRegistryName().toString()));
+		assertTrue(TileEntity.isRegistered(TileEntityDoor.class));
+		assertTrue(EntityList.field_75626_c.containsKey(EntityMissile.class));
+		assertTrue(Main.network.isRegistered(MetroidLogPacket.class, Side.CLIENT));
+		assertTrue(Loader.instance().startServer().func_71187_D().func_71555_a().keySet().containsAll(Arrays.asList("id", "freeze", "logbook", "mc3win", "refill", "theronianbomb", "mc3convert")));
 	}
 
 	@Test
