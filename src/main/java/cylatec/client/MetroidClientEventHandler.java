@@ -10,6 +10,7 @@ import cylatec.api.item.IMetroidArmor;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.client.gui.GUIServerButton;
 import cylatec.client.gui.GuiShip;
+import cylatec.client.renderers.tileentity.TileEntityDoorRenderer;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.networking.MetroidHyperPacket;
 import cylatec.networking.MetroidJumpPacket;
@@ -63,6 +64,8 @@ public class MetroidClientEventHandler
 		ItemStack helmet = player.func_184582_a(EntityEquipmentSlot.HEAD);
 		if (!MetroidArmorHelper.isMetroidArmor(helmet) || !visormode.hasUpgrade(player, (IMetroidArmor)helmet.func_77973_b(), helmet))
 			visormode = ClientProxy.combat;
+		// Doors show their thermal look while the thermal visor is on.
+		TileEntityDoorRenderer.isThermal = visormode == ClientProxy.thermal;
 	}
 
 	@SubscribeEvent

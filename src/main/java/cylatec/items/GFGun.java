@@ -101,6 +101,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
 		NBTTagCompound nbt = stack.func_77978_p();
 		if (nbt == null) {
 			nbt = new NBTTagCompound();
+			stack.func_77982_d(nbt);
 		}
 		
 		// Client tick handler fields are reset only while the stored flag differs from the wanted

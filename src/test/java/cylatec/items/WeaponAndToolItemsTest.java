@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
+import cylatec.HyperType;
 import cylatec.McRunner;
 import cylatec.entity.item.EntityRope;
 import cylatec.entity.projectile.EntityFireBolt;
@@ -109,6 +110,16 @@ public class WeaponAndToolItemsTest
 		assertEquals(1, spawned(EntityPowerBolt.class).size());
 		assertEquals("msg.insufficientpower", ((TextComponentTranslation) player.receivedChat.get(0)).func_150268_i());
 		assertEquals(100, ((GFGun) MC3Items.gfGun).receiveEnergy(gun, 500, false));
+	}
+
+	@Test
+	public void gfGunHeldInHyperModeKeepsTheFlagOnANewStack()
+	{
+		ItemStack gun = new ItemStack(MC3Items.gfGun);
+		player.func_184611_a(EnumHand.MAIN_HAND, gun);
+		MC3DataPlayer.get(player).hyperType = HyperType.PED;
+		MC3Items.gfGun.func_77663_a(gun, world, player, 0, true);
+		assertTrue(GFGun.getHyper(gun));
 	}
 
 	@Test

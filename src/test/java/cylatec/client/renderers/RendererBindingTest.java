@@ -14,8 +14,10 @@ import firemerald.renderapi.api.ItemRendererRegistry;
 
 import cylatec.McRunner;
 import cylatec.api.VisorType;
+import cylatec.api.item.IMetroidArmor;
 import cylatec.api.client.render.HUDExample;
 import cylatec.client.ClientProxy;
+import cylatec.client.ClientTestWorld;
 import cylatec.client.MetroidClientEventHandler;
 import cylatec.client.renderers.entity.projectile.RenderLargeBomb;
 import cylatec.client.renderers.hud.HUDCombat;
@@ -27,6 +29,7 @@ import cylatec.client.renderers.entity.mob.RenderCacatac;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkSpider;
 import cylatec.client.renderers.entity.mob.dark.RenderDarkWither;
 import cylatec.client.renderers.tileentity.TileEntityDarkBeaconRenderer;
+import cylatec.client.renderers.tileentity.TileEntityDoorRenderer;
 import cylatec.entity.mob.EntityCacatac;
 import cylatec.entity.mob.dark.DarkSpider;
 import cylatec.entity.mob.dark.DarkWither;
@@ -44,6 +47,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.monster.ZombieType;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -108,6 +113,21 @@ public class RendererBindingTest
 	}
 
 	/** The dark re-skins pick their texture by the mob's state, and the spider draws its own eyes last. */
+	@Test
+	public void doorsTurnThermalWhileTheThermalVisorIsOn()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		ItemStack helmet = new ItemStack(MC3Items.powerSuitHelmet);
+		((IMetroidArmor) helmet.func_77973_b()).applyUpgrade(helmet, ClientProxy.thermal.getID());
+		client.player.func_184201_a(EntityEquipmentSlot.HEAD, helmet);
+		MetroidClientEventHandler.visormode = ClientProxy.thermal;
+		MetroidClientEventHandler.checkVisorMode();
+		assertTrue(TileEntityDoorRenderer.isThermal);
+		MetroidClientEventHandler.visormode = ClientProxy.combat;
+		MetroidClientEventHandler.checkVisorMode();
+		assertFalse(TileEntityDoorRenderer.isThermal);
+	}
+
 	@Test
 	public void darkMobsDrawWithTheirDarkTextures()
 	{
