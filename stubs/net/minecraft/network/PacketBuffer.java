@@ -1,22 +1,15 @@
 // Stand-in of Minecraft 1.10.2 (the host), not the real game: only the members the mod calls, keeping the state it reads back.
 package net.minecraft.network;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.network.ByteBufUtils;
 
-/**
- * Wraps a ByteBuf. The stand-in has no NBT byte format, so a compound travels as the number of a
- * copy kept in this process (the network here is in-process too).
- */
+/** Wraps a ByteBuf; a compound is written in the same tag encoding as the mod's packets use. */
 public class PacketBuffer
 {
-    private static final Map<Integer, NBTTagCompound> sentTags = new HashMap<Integer, NBTTagCompound>();
-    private static int nextTag;
     private final ByteBuf buf;
 
     public PacketBuffer(ByteBuf buf) { this.buf = buf; }
@@ -25,18 +18,9 @@ public class PacketBuffer
 
     public BlockPos func_179259_c() { return BlockPos.func_177969_a(buf.readLong()); }
 
-    public PacketBuffer func_150786_a(NBTTagCompound tag)
-    {
-        if (tag == null) { buf.writeInt(-1); return this; }
-        synchronized (sentTags) { sentTags.put(nextTag, tag.func_74737_b()); buf.writeInt(nextTag++); }
-        return this;
-    }
+    public PacketBuffer func_150786_a(NBTTagCompound tag) { ByteBufUtils.writeTag(buf, tag); return this; }
 
-    public NBTTagCompound func_150793_b()
-    {
-        int id = buf.readInt();
-        synchronized (sentTags) { return id < 0 ? null : sentTags.get(id).func_74737_b(); }
-    }
+    public NBTTagCompound func_150793_b() { return ByteBufUtils.readTag(buf); }
 
     public ByteBuf writeByte(int value) { return buf.writeByte(value); }
 
