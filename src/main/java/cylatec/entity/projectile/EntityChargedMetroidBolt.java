@@ -1,15 +1,8 @@
 package cylatec.entity.projectile;
 
-import cylatec.api.block.IBlockDamageable;
-import cylatec.init.MC3Blocks;
-import cylatec.tileentity.TileEntityLightAura;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
@@ -77,41 +70,7 @@ public abstract class EntityChargedMetroidBolt extends EntityMetroidBolt
         }
 		else if(movingObject.field_72313_a == RayTraceResult.Type.BLOCK)
         {
-        	BlockPos pos = movingObject.func_178782_a();
-			IBlockState state = this.field_70170_p.func_180495_p(pos);
-        	Block block = state.func_177230_c();
-        	if(block != null)
-        	{
-        		// The crystal's aura is changed only if it has a TileEntityLightAura. A -1 mode
-        		// leaves it as is, and any other mode also restarts its timer.
-        		if(block == MC3Blocks.lightCrystalCrystal)
-        		{
-        			TileEntity tile = this.field_70170_p.func_175625_s(pos);
-        			if(tile instanceof TileEntityLightAura)
-        			{
-        				TileEntityLightAura aura = (TileEntityLightAura)tile;
-        				byte mode = this.getLightAuraMode(aura.mode);
-        				if(mode != -1)
-        				{
-                			aura.mode = mode;
-                			aura.timer = 0;
-        				}
-        			}
-        		}
-        		// This check is separate from the crystal check, so one block can receive both
-        		// effects.
-        		if(block instanceof IBlockDamageable)
-        		{
-        			((IBlockDamageable)block).damaged(this.field_70170_p, pos, this.damageType(), this.func_85052_h());
-        		}
-            	// The bolt stops and plays its sound only if impactBlock returns true. Otherwise
-            	// it carries on.
-            	if(this.impactBlock(state, pos, movingObject.field_178784_b))
-            	{
-            		this.func_184185_a(this.hitSound(), 1.0F, 1.0F);
-            		this.func_70106_y();
-            	}
-        	}
+        	this.hitBlock(movingObject);
         }
     }
 	
