@@ -19,6 +19,7 @@ import cylatec.McRunner;
 import cylatec.biomes.BiomeRegistry;
 import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Fluids;
+import cylatec.planets.aether.WorldProviderAether;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -26,6 +27,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeProvider;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.fml.common.Loader;
 
 @RunWith(McRunner.class)
@@ -95,5 +98,39 @@ public class WorldGenTest
 		assertFalse(counts.containsKey(MC3Blocks.chozoore));
 		tops.removeAll(Arrays.asList(MC3Blocks.darkgrass, MC3Blocks.darksand, MC3Blocks.darkdirt, MC3Fluids.waterDark, Blocks.field_150432_aD, MC3Blocks.darkGravel, MC3Blocks.darkClay, MC3Blocks.crystalbase, MC3Blocks.lightCrystalCrystal, MC3Fluids.phazonLiquid));
 		assertTrue(tops.toString(), tops.isEmpty());
+	}
+
+	@Test
+	public void aChunkAcrossABiomeBorderGetsEachColumnsSurfaceAndBiome()
+	{
+		// Agon Wastes west of x 8, Sanctuary Fortress east of it, inside chunk 0, 0.
+		WorldServer world = new WorldServer(Loader.instance().startServer(), new WorldProviderAether() {
+			@Override
+			protected void func_76572_b()
+			{
+				field_76578_c = new BiomeProvider() {
+					@Override
+					public Biome[] func_76931_a(Biome[] biomes, int x, int z, int width, int depth, boolean cache)
+					{
+						biomes = super.func_76931_a(biomes, x, z, width, depth, cache);
+						for (int i = 0; i < width * depth; i++)
+							biomes[i] = x + i % width < 8 ? BiomeRegistry.biomeAgonWastes : BiomeRegistry.biomeSanctuaryFortress;
+						return biomes;
+					}
+				};
+			}
+		});
+		Chunk chunk = world.func_72863_F().func_186025_d(0, 0);
+		for (int x = 0; x < 16; x++)
+			for (int z = 0; z < 16; z++)
+			{
+				Biome biome = x < 8 ? BiomeRegistry.biomeAgonWastes : BiomeRegistry.biomeSanctuaryFortress;
+				assertEquals(biome, Biome.func_150568_d(chunk.func_76605_m()[z * 16 + x]));
+				int y = 255;
+				while (world.func_175623_d(new BlockPos(x, y, z)))
+					y--;
+				assertEquals(x + "," + z, biome.field_76752_A, world.func_180495_p(new BlockPos(x, y, z)));
+				assertEquals(x + "," + z, biome.field_76753_B, world.func_180495_p(new BlockPos(x, y - 1, z)));
+			}
 	}
 }

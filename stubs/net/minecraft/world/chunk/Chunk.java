@@ -12,6 +12,7 @@ public class Chunk
     private final World world;
     private final ChunkPrimer primer;
     public final int field_76635_g, field_76647_h;
+    private final byte[] biomeArray = new byte[256];
 
     public Chunk(World world, ChunkPrimer primer, int x, int z)
     {
@@ -20,6 +21,9 @@ public class Chunk
         this.field_76635_g = x;
         this.field_76647_h = z;
     }
+
+    /** The biome id of each column, x fastest. */
+    public byte[] func_76605_m() { return biomeArray; }
 
     /** Loads the chunk into its world (onChunkLoad). */
     public void func_76631_c()

@@ -61,8 +61,12 @@ public class ChunkGeneratorAether implements IChunkGenerator
 		}
 		for(int i = 0; i < 16; i++)
 			for(int j = 0; j < 16; j++)
-				biomes[i + j * 16].func_180622_a(world, rand, primer, x * 16 + i, z * 16 + j, surfaceNoise.func_151601_a((x * 16 + i) / 16.0D, (z * 16 + j) / 16.0D) * 6.0D);
-		return new Chunk(world, primer, x, z);
+				biomes[j + i * 16].func_180622_a(world, rand, primer, x * 16 + i, z * 16 + j, surfaceNoise.func_151601_a((x * 16 + i) / 16.0D, (z * 16 + j) / 16.0D) * 6.0D);
+		Chunk chunk = new Chunk(world, primer, x, z);
+		byte[] ids = chunk.func_76605_m();
+		for(int i = 0; i < ids.length; i++)
+			ids[i] = (byte)Biome.func_185362_a(biomes[i]);
+		return chunk;
 	}
 
 	@Override
