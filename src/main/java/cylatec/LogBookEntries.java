@@ -29,6 +29,7 @@ public class LogBookEntries
 		add("inventory.suits.ped");
 		add("inventory.suits.hazard");
 		add("inventory.beams.wavebeam");
+		add("inventory.beams.darkbeam");
 		add("inventory.upgrades.chargebeam");
 		add("inventory.upgrades.missile");
 		add("inventory.upgrades.missileexpansion");

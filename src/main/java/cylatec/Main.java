@@ -46,6 +46,7 @@ import cylatec.compat.tconstruct.TConstructCompat;
 import cylatec.compat.waila.WailaCompat;
 import cylatec.init.MC3Blocks;
 import cylatec.init.MC3Items;
+import cylatec.types.beams.DarkBeamType;
 import cylatec.types.beams.WaveBeamType;
 import cylatec.networking.MetroidBeamFirePacket;
 import cylatec.networking.MetroidBeamPacket;
@@ -191,7 +192,10 @@ public class Main
 		MC3Items.init();
 		// The beam types are made in index order; the client's proxy makes them with their art instead.
 		if (event.getSide() == Side.SERVER)
+		{
 			new WaveBeamType();
+			new DarkBeamType();
+		}
 		int entityId = 0;
 		EntityRegistry.registerModEntity(EntityBomb.class, "bomb", entityId++, instance, 80, 1, true);
 		EntityRegistry.registerModEntity(EntityWaveBolt.class, "wavebolt", entityId++, instance, 80, 1, true);

@@ -75,6 +75,7 @@ import cylatec.types.visors.DarkVisorType;
 import cylatec.types.visors.EchoVisorType;
 import cylatec.types.visors.NightVisionVisorType;
 import cylatec.tileentity.transport.TileEntityItemPipe;
+import cylatec.types.beams.DarkBeamType;
 import cylatec.types.beams.WaveBeamType;
 
 import net.minecraft.client.Minecraft;
@@ -129,6 +130,7 @@ public class ClientProxy extends CommonProxy
 
 		// The beam types, with their art, in the server's order (Main makes the server's)
 		new WaveBeamType(true);
+		new DarkBeamType(true);
 				// The visors in wheel order; combat first, as index 0 is the wheel's centre and the default.
 		combat = new CombatVisorType(true);
 		thermal = new VisorType("thermal", new ResourceLocation("mc3", "textures/gui/visors/thermalvisor.png"), MC3Sounds.THERMAL_VISOR.sound, HUDCombat.instance);

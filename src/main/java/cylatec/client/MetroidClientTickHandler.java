@@ -204,11 +204,14 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 
 						// atan2 returns negative angles on the left half, so the rounded sector
 						// can be zero or negative; adding types wraps it into 1..types. A cursor
-						// straight down can round to types + 1 instead, which indexes one past the
-						// ring slots.
+						// straight down can round to types + 1, which subtracting types wraps to 1.
 						if (selected < 1)
 						{
 							selected += types;
+						}
+						else if (selected > types)
+						{
+							selected -= types;
 						}
 					}
 

@@ -67,7 +67,7 @@ public class MC3Items
 
 	// Beam upgrades; the names are the upgrade ids on the beam
 	public static Item chargeBeam;
-	public static Item waveBeam;
+	public static Item darkBeam;
 	public static Item wavebuster;
 	public static Item bombs;
 	public static Item missileUpgrade;
@@ -189,7 +189,7 @@ public class MC3Items
 		cmamar = addItem(new CMAMAR(), "cmamar");
 
 		chargeBeam = addItem(new BeamUpgrade("chargebeam", "lore.mc3.upgrade.charge", "inventory.upgrades.chargebeam", new String[] {}, new String[] {"lore.mc3.beam.power"}, null), "chargebeam");
-		waveBeam = addItem(new BeamUpgrade("wavebeam", "lore.mc3.upgrade.wave", "inventory.beams.wavebeam", new String[] {}, new String[] {"lore.mc3.beam.power"}, null), "wavebeam");
+		darkBeam = addItem(new BeamUpgrade("darkbeam", "lore.mc3.upgrade.dark", "inventory.beams.darkbeam", new String[] {}, new String[] {"lore.mc3.beam.power"}, null), "darkbeam");
 		wavebuster = addItem(new BeamUpgrade("wavebuster", "lore.mc3.upgrade.combo.wave", "inventory.chargecombos.wavebuster", new String[] {"wavebeam", "chargebeam", "missile"}, new String[] {"lore.mc3.beam.wave", "lore.mc3.missiles"}, null), "wavebuster");
 		bombs = addItem(new BeamUpgrade("bombs", "lore.mc3.upgrade.bombs", "inventory.morphball.bombs", new String[] {}, new String[] {"lore.mc3.beam.power"}, null), "bombs");
 		missileUpgrade = addItem(new MissileUpgrade(), "missileupgrade");

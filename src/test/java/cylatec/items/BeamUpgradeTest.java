@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +16,8 @@ import cylatec.MC3DataPlayer;
 import cylatec.McRunner;
 import cylatec.init.MC3Items;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -74,9 +79,35 @@ public class BeamUpgradeTest
 
 		ItemStack darkBurst = new ItemStack(MC3Items.darkBurstUpgrade);
 		assertEquals(EnumActionResult.PASS, use(MC3Items.darkBurstUpgrade, darkBurst));
-		MC3Items.beam.applyUpgrade(beam, "darkbeam");
+		assertEquals(EnumActionResult.SUCCESS, use(MC3Items.darkBeam, new ItemStack(MC3Items.darkBeam)));
+		assertTrue(MC3Items.beam.hasUpgrade(beam, "darkbeam"));
 		assertEquals(EnumActionResult.SUCCESS, use(MC3Items.darkBurstUpgrade, darkBurst));
 		assertTrue(MC3Items.beam.hasUpgrade(beam, "darkburst"));
+	}
+
+	/** Uses the upgrade remover and returns every item lying in the world, by item. */
+	private Map<Item, Integer> remove()
+	{
+		use(MC3Items.upgradeRemover, new ItemStack(MC3Items.upgradeRemover));
+		Map<Item, Integer> dropped = new HashMap<Item, Integer>();
+		for (Entity entity : world.field_72996_f)
+			if (entity instanceof EntityItem)
+				dropped.merge(((EntityItem)entity).func_92059_d().func_77973_b(), ((EntityItem)entity).func_92059_d().field_77994_a, Integer::sum);
+		return dropped;
+	}
+
+	@Test
+	public void theRemoverGivesBackWhatWasInstalledAndNoMore()
+	{
+		assertTrue(remove().isEmpty());
+		Map<Item, Integer> installed = new HashMap<Item, Integer>();
+		for (Item item : new Item[] {MC3Items.chargeBeam, MC3Items.darkBeam, MC3Items.darkBurstUpgrade})
+		{
+			assertEquals(EnumActionResult.SUCCESS, use(item, new ItemStack(item)));
+			installed.put(item, 1);
+		}
+		assertEquals(installed, remove());
+		assertFalse(MC3Items.beam.hasUpgrade(beam, "darkbeam"));
 	}
 
 	@Test

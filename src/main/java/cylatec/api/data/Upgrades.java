@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
  */
 public class Upgrades
 {
-	private static final String[] beam = {"chargebeam", "wavebeam", "wavebuster", "bombs", "missile", "powerbomb", "darkburst"};
+	private static final String[] beam = {"chargebeam", "darkbeam", "wavebuster", "bombs", "missile", "powerbomb", "darkburst"};
 	private static final String[] helmet = {"nightvision", "echo", "dark", "morphball"};
 	private static final String[] chestplate = {"screwattack", "spacejump", "morphball"};
 	private static final String[] leggings = {"morphball"};
@@ -54,7 +54,7 @@ public class Upgrades
 		switch (upgrade)
 		{
 			case "chargebeam": return stack(MC3Items.chargeBeam);
-			case "wavebeam": return stack(MC3Items.waveBeam);
+			case "darkbeam": return stack(MC3Items.darkBeam);
 			case "wavebuster": return stack(MC3Items.wavebuster);
 			case "bombs": return stack(MC3Items.bombs);
 			case "missile": return stack(MC3Items.missileUpgrade);

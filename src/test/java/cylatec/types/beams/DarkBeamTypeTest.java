@@ -1,0 +1,97 @@
+package cylatec.types.beams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import cylatec.Main;
+import cylatec.McRunner;
+import cylatec.api.BeamType;
+import cylatec.client.ClientTestWorld;
+import cylatec.client.MetroidClientTickHandler;
+import cylatec.entity.projectile.EntityChargedDarkBolt;
+import cylatec.entity.projectile.EntityDarkBurst;
+import cylatec.entity.projectile.EntityMissile;
+import cylatec.init.MC3Items;
+import cylatec.items.Beam;
+import cylatec.networking.MetroidBeamFirePacket;
+import cylatec.networking.MetroidBeamPacket;
+import cylatec.networking.MetroidClientDataPacket;
+import cylatec.networking.MetroidMissileFirePacket;
+
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+
+/** The dark beam, installed from its upgrade items and driven as the client drives it. */
+@RunWith(McRunner.class)
+public class DarkBeamTypeTest
+{
+	/** A beam in the player's hand with these upgrades used on it, as each side runs an item's use. */
+	private static ItemStack beam(EntityPlayer player, Item... upgrades)
+	{
+		ItemStack beam = new ItemStack(MC3Items.beam);
+		player.func_184611_a(EnumHand.MAIN_HAND, beam);
+		for (Item item : upgrades)
+			item.func_77659_a(new ItemStack(item), player.field_70170_p, player, EnumHand.OFF_HAND);
+		return beam;
+	}
+
+	private static <T extends Entity> List<T> spawned(ClientTestWorld client, Class<T> type)
+	{
+		return client.serverPlayer.field_70170_p.field_72996_f.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
+	}
+
+	@Test
+	public void theDarkBeamShootsDarkBoltsAndItsBurst()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		ItemStack beam = beam(client.serverPlayer, MC3Items.darkBeam, MC3Items.missileUpgrade, MC3Items.missileExpansion, MC3Items.darkBurstUpgrade);
+		Main.network.sendToServer(new MetroidBeamPacket("darkbeam"));
+		assertEquals("darkbeam", Beam.getBeamType(beam).getID());
+
+		Main.network.sendToServer(new MetroidClientDataPacket((byte)-9));
+		Main.network.sendToServer(new MetroidBeamFirePacket());
+		assertEquals(1, spawned(client, EntityChargedDarkBolt.class).size());
+		Main.network.sendToServer(new MetroidClientDataPacket((byte)20));
+		Main.network.sendToServer(new MetroidBeamFirePacket());
+		assertEquals(0.5F, spawned(client, EntityChargedDarkBolt.class).get(1).chargeAmount, 0.0001F);
+
+		// A full charge: the missile key fires the dark burst instead of a missile.
+		Main.network.sendToServer(new MetroidClientDataPacket((byte)40));
+		Main.network.sendToServer(new MetroidMissileFirePacket());
+		assertEquals(1, spawned(client, EntityDarkBurst.class).size());
+		assertEquals(0, spawned(client, EntityMissile.class).size());
+	}
+
+	@Test
+	public void theBeamWheelPicksTheDarkBeamInAnyDirection()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		beam(client.player, MC3Items.darkBeam);
+		ItemStack serverBeam = beam(client.serverPlayer, MC3Items.darkBeam);
+		KeyBinding wheel = client.mc.field_71474_y.field_74312_F;
+		for (int i = 0; i < 8; i++)
+		{
+			int before = Main.network.sent.size();
+			double angle = Math.PI * i / 4;
+			KeyBinding.func_74510_a(wheel.func_151463_i(), true);
+			client.mc.func_71411_J();
+			MetroidClientTickHandler.mx = (int)Math.round(Math.sin(angle) * 100);
+			MetroidClientTickHandler.my = (int)Math.round(-Math.cos(angle) * 100);
+			client.mc.func_71411_J();
+			KeyBinding.func_74510_a(wheel.func_151463_i(), false);
+			client.mc.func_71411_J();
+			assertTrue(Main.network.sent.subList(before, Main.network.sent.size()).stream().anyMatch(MetroidBeamPacket.class::isInstance));
+		}
+		assertEquals(BeamType.getType("darkbeam"), Beam.getBeamType(serverBeam));
+	}
+}
