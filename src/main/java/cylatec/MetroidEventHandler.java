@@ -68,6 +68,16 @@ public class MetroidEventHandler
 			entity.field_70159_w = 0;
 			entity.field_70179_y = 0;
 		}
+		// a hyper state ends when its count runs out, as the hyper key or death ends it
+		if (entity instanceof EntityPlayer)
+		{
+			MC3DataPlayer player = (MC3DataPlayer)data;
+			if (player.hyperTicks > 0 && --player.hyperTicks == 0)
+			{
+				player.phazon = 0;
+				player.hyperType = HyperType.NONE;
+			}
+		}
 	}
 
 	/**

@@ -6,6 +6,7 @@ import java.util.Map;
 import cylatec.dimensions.DimensionHandler;
 import cylatec.init.MC3Items;
 import cylatec.networking.MetroidConfigPacket;
+import cylatec.networking.MetroidLogPacket;
 import cylatec.networking.MetroidMaxEnergyPacket;
 import cylatec.utils.GameRuleHelper;
 
@@ -90,12 +91,16 @@ public class MetroidTickHandler
         	{
     			GameRules rules = world.func_82736_K();
         		// Each world's rules are checked against these defaults and bounds every tick,
-        		// then every player in that world is sent its maxenergy.
+        		// then every player in that world is sent its maxenergy and its data, so the
+        		// client's copy follows the server's.
         		GameRuleHelper.validateGameruleInt(rules, "maxenergy", 14, 0, 2000000);
         		GameRuleHelper.validateGameruleInt(rules, "maxmissiles", 250, 0, Integer.MAX_VALUE);
         		GameRuleHelper.validateGameruleInt(rules, "maxpowerbombs", 10, 0, Integer.MAX_VALUE);
         		for (EntityPlayer player : world.field_73010_i)
+        		{
         			Main.network.sendTo(new MetroidMaxEnergyPacket(GameRuleHelper.getGameruleInt(rules, "maxenergy", 14)), (EntityPlayerMP)player);
+        			Main.network.sendTo(new MetroidLogPacket(player), (EntityPlayerMP)player);
+        		}
         	}
         	DimensionHandler.update();
         	// The count is fixed before the loop, so entities queued while spawning wait for the

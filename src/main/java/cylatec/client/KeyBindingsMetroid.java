@@ -11,7 +11,7 @@ import org.lwjgl.input.Keyboard;
  * The mod's keys. Held: visorswitch opens the visor wheel, morphball lowers a ridden ship.
  * Pressed (handled in MetroidClientEventHandler): morphball morphs, hyper enters or leaves hyper
  * mode, lockon locks on to what the crosshair is over or lets go, missile fires a missile and
- * shipmap opens the ship's map while riding it.
+ * shipmap opens the ship's map for a ship's owner or while riding a ship.
  */
 @SideOnly(Side.CLIENT)
 public class KeyBindingsMetroid

@@ -103,8 +103,9 @@ public class MetroidClientEventHandler
 				Main.network.sendToServer(new MetroidLockPacket(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 			}
 		}
+		// A ship's owner opens the map anywhere; choosing a planet brings a new ship there.
 		while (KeyBindingsMetroid.shipmap.func_151468_f())
-			if (player.func_184187_bx() instanceof EntityMetroidShip)
+			if (data.hasShip || player.func_184187_bx() instanceof EntityMetroidShip)
 				mc.func_147108_a(new GuiShip(null));
 	}
 

@@ -68,9 +68,12 @@ public class KeyBindingsMetroidTest
 		assertEquals(0, press(client, KeyBindingsMetroid.missile).length);
 
 		assertEquals(0, press(client, client.mc.field_71474_y.field_74314_A).length);
-		data.frozen = 40;
+		// Frozen by the server, which tells the client on its tick, the jump key works loose.
+		client.server.func_184103_al().ops.put(client.serverPlayer.func_110124_au(), 2);
+		client.server.func_71187_D().func_71556_a(client.serverPlayer, "freeze 100 Steve");
+		client.server.func_71217_p();
 		assertArrayEquals(new Class<?>[] {MetroidJumpPacket.class}, press(client, client.mc.field_71474_y.field_74314_A));
-		data.frozen = 0;
+		assertEquals(79, MC3DataPlayer.get(client.serverPlayer).frozen);
 
 		EntityPlayerSP target = new EntityPlayerSP(client.world, new GameProfile(UUID.randomUUID(), "Target"));
 		client.world.func_72838_d(target);

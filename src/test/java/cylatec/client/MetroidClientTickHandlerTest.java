@@ -20,8 +20,11 @@ import cylatec.McRunner;
 import cylatec.api.VisorType;
 import cylatec.api.event.VisorChangedEvent;
 import cylatec.api.item.IItemUpgradable;
+import cylatec.armor.MetroidArmorTest;
 import cylatec.client.audio.MC3Sounds;
 import cylatec.entity.item.EntityMetroidShip;
+import cylatec.entity.projectile.EntityBomb;
+import cylatec.entity.projectile.EntityPowerBomb;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
 import cylatec.networking.MetroidBeamFirePacket;
@@ -33,6 +36,7 @@ import cylatec.networking.MetroidMissileChangePacket;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.entity.Entity;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
@@ -69,6 +73,21 @@ public class MetroidClientTickHandlerTest
 			MC3Items.beam.applyUpgrade(stack, upgrade);
 		client.player.func_184611_a(EnumHand.MAIN_HAND, stack);
 		return stack;
+	}
+
+	/**
+	 * Presses the morph key in a suit with the morph ball on every piece, then runs the server's
+	 * tick that tells the client.
+	 */
+	private static void morph(ClientTestWorld client)
+	{
+		if (client.serverPlayer.func_184582_a(EntityEquipmentSlot.FEET) == null)
+			MetroidArmorTest.wear(client.serverPlayer, MC3Items.powerSuitHelmet, MC3Items.powerSuitChestplate, MC3Items.powerSuitLeggings, MC3Items.powerSuitBoots);
+		for (EntityEquipmentSlot slot : new EntityEquipmentSlot[] {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET})
+			((IItemUpgradable)client.serverPlayer.func_184582_a(slot).func_77973_b()).applyUpgrade(client.serverPlayer.func_184582_a(slot), "morphball");
+		client.mc.keyEvent(KeyBindingsMetroid.morphball.func_151463_i(), true);
+		client.mc.keyEvent(KeyBindingsMetroid.morphball.func_151463_i(), false);
+		client.server.func_71217_p();
 	}
 
 	/** Wears a Metroid helmet with these visors. */
@@ -206,33 +225,44 @@ public class MetroidClientTickHandlerTest
 	}
 
 	@Test
-	public void morphBallBombsAndTheContinuousCombo()
+	public void morphBallBombsPowerBombsAndTheContinuousCombo()
 	{
 		ClientTestWorld client = new ClientTestWorld();
-		ItemStack stack = beam(client, "bombs", "chargebeam", "missile", "wavebuster");
+		ItemStack stack = beam(client, "bombs", "chargebeam", "missile", "wavebuster", "powerbomb");
 		Beam.setMaxMissiles(stack, 20);
 		Beam.setMissiles(stack, 20);
+		Beam.setMaxPowerBombs(stack, 2);
+		Beam.setPowerBombs(stack, 2);
+		ItemStack serverStack = stack.func_77946_l();
+		client.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, serverStack);
 		KeyBinding fire = client.mc.field_71474_y.field_74313_G;
-		MC3DataPlayer data = MC3DataPlayer.get(client.player);
+		List<Entity> spawned = client.serverPlayer.field_70170_p.field_72996_f;
 
 		helmet(client, ClientProxy.thermal);
-		data.morph = true;
+		morph(client);
 		MetroidClientEventHandler.visormode = ClientProxy.thermal;
-		int before = Main.network.sent.size();
 		hold(fire, true);
 		for (int i = 0; i < 6; i++)
 			client.mc.func_71407_l();
 		hold(fire, false);
 		// A bomb, then five ticks to wait, then the next; the ball sees through the combat visor.
-		assertEquals(2, sentSince(before).size());
+		assertEquals(2, spawned.stream().filter(e -> e instanceof EntityBomb).count());
 		assertSame(ClientProxy.combat, MetroidClientEventHandler.visormode);
-		data.morph = false;
+		// Once the bombs' wait is over, the missile key lays a power bomb.
+		for (int i = 0; i < 5; i++)
+			client.mc.func_71407_l();
+		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), true);
+		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), false);
+		assertEquals(1, spawned.stream().filter(e -> e instanceof EntityPowerBomb).count());
+		assertEquals(1, Beam.getPowerBombs(serverStack));
+		assertEquals(20, Beam.getMissiles(serverStack));
+		morph(client);
 
 		MetroidClientTickHandler.cooldown = 0;
 		hold(fire, true);
 		for (int i = 0; i < 46; i++)
 			client.mc.func_71407_l();
-		before = Main.network.sent.size();
+		int before = Main.network.sent.size();
 		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), true);
 		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), false);
 		assertTrue(MetroidClientTickHandler.held);
@@ -286,7 +316,9 @@ public class MetroidClientTickHandlerTest
 		assertFalse(data.lockblock);
 
 		// Frozen: the charge and combo are dropped and the cooldown runs five times as fast.
-		data.frozen = 40;
+		client.server.func_184103_al().ops.put(client.serverPlayer.func_110124_au(), 2);
+		client.server.func_71187_D().func_71556_a(client.serverPlayer, "freeze 2 Steve");
+		client.server.func_71217_p();
 		MetroidClientTickHandler.beamUse = 25;
 		MetroidClientTickHandler.held = true;
 		MetroidClientTickHandler.cooldown = 12;
@@ -297,10 +329,10 @@ public class MetroidClientTickHandlerTest
 		assertFalse(MetroidClientTickHandler.held);
 		assertEquals(7, MetroidClientTickHandler.cooldown);
 		assertEquals(0, client.mc.field_71417_B.field_74377_a);
-		data.frozen = 0;
+		client.server.func_71217_p();
 
 		// The morph ball's camera is 1.125 lower for the frame, and not sneaking.
-		data.morph = true;
+		morph(client);
 		client.player.func_70052_a(1, true);
 		FrameProbe probe = new FrameProbe(client.player);
 		MinecraftForge.EVENT_BUS.register(probe);
@@ -316,7 +348,7 @@ public class MetroidClientTickHandlerTest
 		assertFalse(probe.sneaking);
 		assertEquals(64D, client.player.field_70163_u, 0D);
 		assertTrue(client.player.func_70083_f(1));
-		data.morph = false;
+		morph(client);
 
 		// In the ship the morph key takes it down.
 		EntityMetroidShip ship = new EntityMetroidShip(client.world);

@@ -122,4 +122,26 @@ public class SuitAbilityPacketsTest
 		Main.network.sendToServer(new MetroidHyperPacket());
 		assertEquals("msg.corrupt", ((TextComponentTranslation)steve.receivedChat.get(steve.receivedChat.size() - 1)).func_150268_i());
 	}
+
+	@Test
+	public void aHyperStateRunsOutAfterItsTicks()
+	{
+		MinecraftServer server = Loader.instance().startServer();
+		EntityPlayerMP steve = join(server);
+		ItemStack chest = MetroidArmorTest.wear(steve, MC3Items.pedSuitHelmet, MC3Items.pedSuitChestplate, MC3Items.pedSuitLeggings, MC3Items.pedSuitBoots);
+		MetroidArmorHelper.setEnergyTanks(chest, 2);
+		MetroidArmorHelper.resetEnergy(chest);
+		MC3DataPlayer data = MC3DataPlayer.get(steve);
+		MC3DataPlayer client = MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g);
+
+		Main.network.sendToServer(new MetroidHyperPacket());
+		for (int i = 0; i < 499; i++)
+			server.func_71217_p();
+		assertEquals(HyperType.PED, data.hyperType);
+		assertEquals(HyperType.PED, client.hyperType);
+		server.func_71217_p();
+		assertEquals(HyperType.NONE, data.hyperType);
+		assertEquals(0, data.phazon, 0);
+		assertEquals(HyperType.NONE, client.hyperType);
+	}
 }

@@ -19,12 +19,14 @@ import cylatec.client.ClientTestWorld;
 import cylatec.client.KeyBindingsMetroid;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.init.MC3Blocks;
+import cylatec.init.MC3Items;
 import cylatec.networking.MetroidPlanetTravelPacket;
 import cylatec.networking.MetroidRespawnPacket;
 import cylatec.tileentity.TileEntityEntityTester;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -98,15 +100,15 @@ public class ScreensTest
 	}
 
 	@Test
-	public void theShipMapOpensInTheShipAndSendsTheTravelChosen()
+	public void theShipMapOpensForAShipOwnerAndTravelBringsANewShip()
 	{
 		ClientTestWorld client = new ClientTestWorld();
 		client.mc.keyEvent(KeyBindingsMetroid.shipmap.func_151463_i(), true);
 		assertNull(client.mc.field_71462_r);
 
-		EntityMetroidShip ship = new EntityMetroidShip(client.world);
-		client.world.func_72838_d(ship);
-		client.player.func_184205_a(ship, true);
+		// The ship item makes the player an owner; the server's tick tells the client.
+		MC3Items.ship.func_77659_a(new ItemStack(MC3Items.ship), client.serverPlayer.field_70170_p, client.serverPlayer, EnumHand.MAIN_HAND);
+		client.server.func_71217_p();
 		client.mc.keyEvent(KeyBindingsMetroid.shipmap.func_151463_i(), true);
 		GuiShip gui = (GuiShip)client.mc.field_71462_r;
 
@@ -121,6 +123,7 @@ public class ScreensTest
 		assertNull(client.mc.field_71462_r);
 		assertTrue(Main.network.sent.get(sent) instanceof MetroidPlanetTravelPacket);
 		assertEquals(CommonProxy.aetherdim, client.serverPlayer.field_71093_bK);
+		assertTrue(((EntityMetroidShip)client.serverPlayer.func_184187_bx()).belongsToPlayer(client.serverPlayer));
 	}
 
 	@Test
