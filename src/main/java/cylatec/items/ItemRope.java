@@ -22,9 +22,9 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Two-use placement. The first use shifts x, y and z by the hit point and enters rope mode. The
- * next use sends a point to the server and leaves rope mode. This state is static, so one client
- * has a single rope in progress across all rope stacks.
+ * Two-use placement. The first use stores the clicked point in x, y and z and enters rope mode.
+ * The next use sends its clicked point to the server and leaves rope mode. This state is static,
+ * so one client has a single rope in progress across all rope stacks.
  */
 public class ItemRope extends Item {
 	@SideOnly(Side.CLIENT)
@@ -61,14 +61,13 @@ public class ItemRope extends Item {
 			if(!player.field_71075_bZ.field_75098_d)
 				stack.field_77994_a--;
 			mode = false;//switches modes
-			// The point sent is x, y, z, already shifted on the first use, plus this use's hit
-			// offsets.
-			Main.network.sendToServer(new MetroidRopePacket(x+hitX, y+hitY, z+hitZ));//calls the server with rope location
+			// The point sent is this use's clicked point; x, y, z hold the first use's.
+			Main.network.sendToServer(new MetroidRopePacket(pos.func_177958_n()+hitX, pos.func_177956_o()+hitY, pos.func_177952_p()+hitZ));//calls the server with rope location
 		} else {
 			//only handled on the client
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
 				return EnumActionResult.SUCCESS;
-			x+=hitX; y+=hitY; z+=hitZ;//offsets the stored position by the point where clicked
+			x=pos.func_177958_n()+hitX; y=pos.func_177956_o()+hitY; z=pos.func_177952_p()+hitZ;//stores the point where clicked
 			mode = true;//enters roping mode
 		}
 		return EnumActionResult.SUCCESS;

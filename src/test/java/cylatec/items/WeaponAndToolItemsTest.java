@@ -83,10 +83,9 @@ public class WeaponAndToolItemsTest
 		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
 		try
 		{
-			ItemRope.x = 4; ItemRope.y = 64; ItemRope.z = 4;
-			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(4, 64, 4), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(0, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
 			assertEquals(0, spawned(EntityRope.class).size());
-			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(0, 64, 0), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(4, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
 		}
 		finally
 		{
@@ -94,6 +93,9 @@ public class WeaponAndToolItemsTest
 		}
 		List<EntityRope> ropes = spawned(EntityRope.class);
 		assertEquals(1, ropes.size());
+		// It sits on the second clicked point and spans back to the first.
+		EntityRope span = ropes.get(0);
+		assertEquals("4.5 120.0 12.5 -4.0 0.0 0.0", span.field_70165_t + " " + span.field_70163_u + " " + span.field_70161_v + " " + span.dx + " " + span.dy + " " + span.dz);
 		assertEquals(10, rope.field_77994_a);
 		// The creative rope (damage 1) cannot be broken.
 		assertTrue(ropes.get(0).func_180431_b(DamageSource.field_76377_j));
