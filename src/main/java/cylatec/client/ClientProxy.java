@@ -103,7 +103,7 @@ public class ClientProxy extends CommonProxy
 	public static boolean useVariaModelMH = false;
 	/** The address GUIServerButton joins. */
 	public static String serverAddress = "203.0.113.10:25567";
-	/** The mods, with their versions, that the server needs and this client lacks. */
+	/** The server's mods, with their versions, as the config names them beside its address. */
 	public static Map<String, String> serverMods = new HashMap<String, String>();
 	public static Sphere sphere;
 
@@ -120,6 +120,8 @@ public class ClientProxy extends CommonProxy
 		useModels = config.getBoolean("useModels", "client", useModels, "Draw the suits with their own models");
 		useVariaModelMH = config.getBoolean("useVariaModelMH", "client", useVariaModelMH, "Draw the Varia-shaped suits with the MH model");
 		serverAddress = config.getString("serverAddress", "client", serverAddress, "The server the title screen's server button joins");
+		for (String mod : config.getStringList("serverMods", "client", new String[0], "That server's mods, each as id:version; the button lists those not loaded and is off while any is"))
+			serverMods.put(mod.split(":")[0], mod.split(":")[1]);
 		if (config.hasChanged())
 			config.save();
 

@@ -13,6 +13,7 @@ import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.client.FMLClientHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -31,18 +32,19 @@ public class GUIServerButton extends GuiButton{
 
 	
 	/**
-	 * Rebuilds the hover tooltip from ClientProxy.serverMods on every call. A non-empty map
-	 * disables the button, but an empty map never re-enables it, so once disabled it stays
-	 * disabled.
+	 * Rebuilds the hover tooltip from the mods of ClientProxy.serverMods that are not loaded on
+	 * every call. A missing mod disables the button, but none missing never re-enables it, so
+	 * once disabled it stays disabled.
 	 */
 	public void checkMods(){
 		string.clear();
-		if(ClientProxy.serverMods.size() > 0){
-			field_146124_l = false;
-			string.add(TextFormatting.RED +"Missing mods!");
-			for(Map.Entry<String, String> entry : ClientProxy.serverMods.entrySet()){
+		for(Map.Entry<String, String> entry : ClientProxy.serverMods.entrySet()){
+			if(!Loader.isModLoaded(entry.getKey()))
 				string.add(TextFormatting.GOLD + entry.getKey() +" Version " + entry.getValue());
-			}
+		}
+		if(string.size() > 0){
+			field_146124_l = false;
+			string.add(0, TextFormatting.RED +"Missing mods!");
 		}
 	}
 	

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,6 @@ import org.junit.runner.RunWith;
 import cylatec.CommonProxy;
 import cylatec.Main;
 import cylatec.McRunner;
-import cylatec.client.ClientProxy;
 import cylatec.client.ClientTestWorld;
 import cylatec.client.KeyBindingsMetroid;
 import cylatec.entity.item.EntityMetroidShip;
@@ -28,6 +29,7 @@ import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.client.FMLClientHandler;
 
@@ -44,25 +46,28 @@ public class ScreensTest
 	}
 
 	@Test
-	public void theServerButtonJoinsTheConfiguredServerUnlessModsAreMissing()
+	public void theServerButtonJoinsTheConfiguredServerUnlessModsAreMissing() throws ReflectiveOperationException
 	{
+		// The tests' config (src/test/resources/config) names 127.0.0.1:25565, which runs othermod 1.2.
 		ClientTestWorld client = new ClientTestWorld();
-		ClientProxy.serverAddress = "127.0.0.1:25565";
-		ClientProxy.serverMods.clear();
 		FMLClientHandler.instance().connectedTo = null;
 
+		System.setProperty("fml.loadedMods", "othermod");
 		GUIServerButton button = serverButton(client);
+		System.clearProperty("fml.loadedMods");
 		assertTrue(button.field_146124_l);
 		button.func_146116_c(client.mc, button.field_146128_h + 199, button.field_146129_i + 19);
 		assertEquals("127.0.0.1:25565", FMLClientHandler.instance().connectedTo.field_78845_b);
 
 		FMLClientHandler.instance().connectedTo = null;
-		ClientProxy.serverMods.put("othermod", "1.2");
 		button = serverButton(client);
-		ClientProxy.serverMods.clear();
 		assertFalse(button.field_146124_l);
 		button.func_146116_c(client.mc, button.field_146128_h + 1, button.field_146129_i + 1);
 		assertNull(FMLClientHandler.instance().connectedTo);
+		// Its tooltip (drawn on hover, which needs OpenGL) lists the missing mod.
+		Field tooltip = GUIServerButton.class.getDeclaredField("string");
+		tooltip.setAccessible(true);
+		assertEquals(Arrays.asList(TextFormatting.RED + "Missing mods!", TextFormatting.GOLD + "othermod Version 1.2"), tooltip.get(button));
 	}
 
 	@Test
