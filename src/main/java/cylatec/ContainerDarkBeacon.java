@@ -3,15 +3,20 @@ package cylatec;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * The dark beacon's screen: slot 0 holds the payment, then the player's inventory.
+ * The dark beacon's screen: slot 0 holds the payment, then the player's inventory. The beacon's
+ * levels and effects are kept in step with the client for its screen.
  */
 public class ContainerDarkBeacon extends Container {
 
 	private final IInventory tileBeacon;
+	private final int[] fields = new int[3];
 
 	public ContainerDarkBeacon(InventoryPlayer playerInventory, IInventory beacon) {
 		this.tileBeacon = beacon;
@@ -33,5 +38,25 @@ public class ContainerDarkBeacon extends Container {
 	@Override
 	public boolean func_75145_c(EntityPlayer player) {
 		return this.tileBeacon.func_70300_a(player);
+	}
+
+	@Override
+	public void func_75142_b() {
+		super.func_75142_b();
+		for (int id = 0; id < this.fields.length; ++id) {
+			int value = this.tileBeacon.func_174887_a_(id);
+			if (value != this.fields[id]) {
+				for (IContainerListener listener : this.field_75149_d) {
+					listener.func_71112_a(this, id, value);
+				}
+				this.fields[id] = value;
+			}
+		}
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_75137_b(int id, int value) {
+		this.tileBeacon.func_174885_b(id, value);
 	}
 }

@@ -1,6 +1,8 @@
 package cylatec;
 
+import cylatec.client.gui.GuiDarkBeacon;
 import cylatec.client.gui.GuiMachine;
+import cylatec.tileentity.TileEntityDarkBeacon;
 import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.TileEntityGenerator;
 
@@ -13,7 +15,7 @@ import net.minecraftforge.fml.common.network.IGuiHandler;
 
 /**
  * Makes the screens that blocks open with player.openGui(Main.instance, id, ...): 0 is the
- * generator, 1 the battery (energy tester).
+ * generator, 1 the battery (energy tester), 2 the dark beacon.
  */
 public class MC3GuiHandler implements IGuiHandler
 {
@@ -21,6 +23,8 @@ public class MC3GuiHandler implements IGuiHandler
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
 	{
 		IInventory tile = getTile(id, world, x, y, z);
+		if (id == 2)
+			return tile == null ? null : new ContainerDarkBeacon(player.field_71071_by, tile);
 		return tile == null ? null : new ContainerMachine(player.field_71071_by, tile);
 	}
 
@@ -28,13 +32,15 @@ public class MC3GuiHandler implements IGuiHandler
 	public Object getClientGuiElement(int id, EntityPlayer player, World world, int x, int y, int z)
 	{
 		IInventory tile = getTile(id, world, x, y, z);
+		if (id == 2)
+			return tile == null ? null : new GuiDarkBeacon(player.field_71071_by, tile);
 		return tile == null ? null : new GuiMachine(player.field_71071_by, tile);
 	}
 
 	private static IInventory getTile(int id, World world, int x, int y, int z)
 	{
 		TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
-		if ((id == 0 && tile instanceof TileEntityGenerator) || (id == 1 && tile instanceof TileEntityEnergyTester))
+		if ((id == 0 && tile instanceof TileEntityGenerator) || (id == 1 && tile instanceof TileEntityEnergyTester) || (id == 2 && tile instanceof TileEntityDarkBeacon))
 		{
 			return (IInventory) tile;
 		}

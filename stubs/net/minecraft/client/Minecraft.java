@@ -95,6 +95,20 @@ public class Minecraft
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.RenderTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END, 0.0F));
 	}
 
+	/** The mouse event being handled: the button pressed (-1: none) and its point of the scaled screen. */
+	public int eventButton = -1, eventX, eventY;
+
+	/** The mouse loop: a button is pressed at a point of the scaled screen, and the open screen handles it. */
+	public void mouseEvent(int x, int y, int button) throws java.io.IOException
+	{
+		eventX = x;
+		eventY = y;
+		eventButton = button;
+		if (field_71462_r != null)
+			field_71462_r.func_146274_d();
+		eventButton = -1;
+	}
+
 	/** The keyboard loop: a key goes down (counted as one press) or up, then the key input event. */
 	public void keyEvent(int keyCode, boolean down)
 	{

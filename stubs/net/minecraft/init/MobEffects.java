@@ -16,7 +16,11 @@ public class MobEffects
     {
         Potion.register(1, "effect.moveSpeed", field_76424_c);
         Potion.register(2, "effect.moveSlowdown", field_76421_d);
+        Potion.register(3, "effect.digSpeed", new Potion(false, 14270531) { });
+        Potion.register(5, "effect.damageBoost", new Potion(false, 9643043) { });
+        Potion.register(8, "effect.jump", new Potion(false, 2293580) { });
         Potion.register(9, "effect.confusion", field_76431_k);
+        Potion.register(10, "effect.regeneration", new Potion(false, 13458603) { });
         Potion.register(11, "effect.resistance", field_76429_m);
         Potion.register(14, "effect.invisibility", field_76441_p);
         Potion.register(20, "effect.wither", field_82731_v);

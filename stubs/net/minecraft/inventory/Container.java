@@ -22,7 +22,12 @@ public abstract class Container
 
     public Slot func_75139_a(int id) { return field_75151_b.get(id); }
 
-    public void func_75132_a(IContainerListener listener) { field_75149_d.add(listener); }
+    /** Adds a listener and sends it what the container holds. */
+    public void func_75132_a(IContainerListener listener)
+    {
+        field_75149_d.add(listener);
+        func_75142_b();
+    }
 
     /** Sends what changed to the listeners; called every tick while open. */
     public void func_75142_b() { }

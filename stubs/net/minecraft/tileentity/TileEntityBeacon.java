@@ -8,9 +8,17 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ITickable;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 
-/** A beacon's levels, its two effects (potion ids) and its payment slot; the stand-in builds no beam. */
+/**
+ * A beacon's levels, its two effects (potion ids) and its payment slot. Every 80 ticks it counts
+ * the full layers of beacon-base blocks under it (up to 4) and, on the server, gives its effects to
+ * the players in range. The stand-in builds no beam.
+ */
 public class TileEntityBeacon extends TileEntity implements ITickable, IInventory
 {
     private final List<BeamSegment> beamSegments = new ArrayList<BeamSegment>();
@@ -20,7 +28,38 @@ public class TileEntityBeacon extends TileEntity implements ITickable, IInventor
     private ItemStack payment;
 
     @Override
-    public void func_73660_a() { }
+    public void func_73660_a()
+    {
+        if (field_145850_b.func_82737_E() % 80L != 0L)
+            return;
+        levels = 0;
+        for (int level = 1; level <= 4 && isLayer(level); level++)
+            levels = level;
+        if (field_145850_b.field_72995_K || levels == 0 || primary == 0)
+            return;
+        // 10 blocks more reach for each level, from the pyramid's foot to the top of the world.
+        AxisAlignedBB box = new AxisAlignedBB(field_174879_c).func_186662_g(levels * 10 + 10).func_72321_a(0, 256, 0);
+        int duration = (9 + levels * 2) * 20;
+        for (EntityPlayer player : field_145850_b.func_72872_a(EntityPlayer.class, box))
+        {
+            // At 4 levels the secondary is either a second effect or the primary made stronger.
+            player.func_70690_d(new PotionEffect(Potion.func_188412_a(primary), duration, levels >= 4 && secondary == primary ? 1 : 0));
+            if (levels >= 4 && secondary != 0 && secondary != primary)
+                player.func_70690_d(new PotionEffect(Potion.func_188412_a(secondary), duration, 0));
+        }
+    }
+
+    private boolean isLayer(int level)
+    {
+        for (int x = -level; x <= level; x++)
+            for (int z = -level; z <= level; z++)
+            {
+                BlockPos pos = field_174879_c.func_177982_a(x, -level, z);
+                if (!field_145850_b.func_180495_p(pos).func_177230_c().isBeaconBase(field_145850_b, pos, field_174879_c))
+                    return false;
+            }
+        return true;
+    }
 
     public List<BeamSegment> func_174907_n() { return beamSegments; }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import cylatec.blocks.CrystalBase;
 import cylatec.blocks.DamageableBlock;
+import cylatec.blocks.DarkBeacon;
 import cylatec.blocks.DarkClay;
 import cylatec.blocks.DarkGlass;
 import cylatec.blocks.DarkGrass;
@@ -148,6 +149,7 @@ public class MC3Blocks
 		addBlock(new ReinforcedGlass(), "reinforcedglass");
 		addBlock(new SpiderRail(), "spiderrail");
 		addBlock(new SteelBlock(), "steelblock");
+		addBlock(new DarkBeacon(), "darkbeacon");
 
 		// Machines
 		generator = addBlock(new Generator(), "generator", GeneratorItem.class);

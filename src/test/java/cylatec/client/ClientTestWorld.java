@@ -1,12 +1,22 @@
 package cylatec.client;
 
+import java.io.IOException;
+
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldProviderSurface;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
@@ -41,5 +51,33 @@ public class ClientTestWorld
 		MetroidClientTickHandler.held = false;
 		MetroidClientTickHandler.usemissile = 0;
 		MetroidClientEventHandler.visormode = MetroidClientEventHandler.prevvisormode = ClientProxy.combat;
+	}
+
+	/** The player places the block (by name) at pos, on the client and then on the server, as the game does. */
+	public void place(String block, BlockPos pos)
+	{
+		Item item = Item.func_150898_a(Block.func_149684_b(block));
+		item.func_180614_a(new ItemStack(item), player, world, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+		item.func_180614_a(new ItemStack(item), serverPlayer, server.field_71305_c[0], pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+	}
+
+	/** The player right-clicks the block at pos on the server, with nothing in hand; then the client ticks. */
+	public void rightClick(BlockPos pos)
+	{
+		WorldServer at = server.field_71305_c[0];
+		at.func_180495_p(pos).func_177230_c().func_180639_a(at, pos, at.func_180495_p(pos), serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0.5F, 1F, 0.5F);
+		mc.func_71407_l();
+	}
+
+	/** Clicks the shown button of the open screen that bears the name. */
+	public void press(String name) throws IOException
+	{
+		for (GuiButton button : mc.field_71462_r.getButtons())
+			if (button.field_146125_m && button.field_146126_j.equals(name))
+			{
+				mc.mouseEvent(button.field_146128_h + 1, button.field_146129_i + 1, 0);
+				return;
+			}
+		throw new AssertionError("no button " + name);
 	}
 }

@@ -36,7 +36,12 @@ public class GuiScreen extends Gui
 	public boolean func_73868_f() { return true; }
 	public void func_146281_b() { }
 	public void func_146278_c(int tint) { }
-	public void func_146274_d() throws IOException { }
+	/** The mouse input: the button pressed in the mouse loop's event, at its point of the screen. */
+	public void func_146274_d() throws IOException
+	{
+		if (field_146297_k.eventButton >= 0)
+			func_73864_a(field_146297_k.eventX, field_146297_k.eventY, field_146297_k.eventButton);
+	}
 	public List<GuiButton> getButtons() { return field_146292_n; }
 
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException

@@ -35,7 +35,11 @@ public abstract class EntityPlayer extends EntityLivingBase
     /** The container of the screen the player has open on the server, or null. */
     public net.minecraft.inventory.Container field_71070_bA;
 
-    /** Opens the mod's screen: on the server the container that its GUI handler makes. */
+    /**
+     * Opens the mod's screen: on the server the container that its GUI handler makes; the client of
+     * this player is told (FML's OpenGui message) and shows the screen its handler makes there, then
+     * the container sends it its values.
+     */
     public void openGui(Object mod, int id, World world, int x, int y, int z)
     {
         net.minecraftforge.fml.common.network.IGuiHandler handler = net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE.getGuiHandler(mod);
@@ -43,7 +47,15 @@ public abstract class EntityPlayer extends EntityLivingBase
         {
             Object container = handler.getServerGuiElement(id, this, world, x, y, z);
             if (container != null)
+            {
                 field_71070_bA = (net.minecraft.inventory.Container) container;
+                if (this == net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper.connectedPlayer)
+                {
+                    net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.func_71410_x();
+                    mc.func_147108_a((net.minecraft.client.gui.GuiScreen) handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z));
+                    field_71070_bA.func_75132_a((EntityPlayerMP) this);
+                }
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.WorldServer;
 
-public class EntityPlayerMP extends EntityPlayer
+public class EntityPlayerMP extends EntityPlayer implements net.minecraft.inventory.IContainerListener
 {
     public final MinecraftServer field_71133_b;
     public final PlayerInteractionManager field_71134_c;
@@ -36,4 +36,12 @@ public class EntityPlayerMP extends EntityPlayer
     public MinecraftServer func_184102_h() { return field_71133_b; }
 
     public net.minecraft.world.WorldServer func_71121_q() { return (net.minecraft.world.WorldServer) field_70170_p; }
+
+    /** A value of the open container changed: it goes to this player's client, whose open container takes it. */
+    @Override
+    public void func_71112_a(net.minecraft.inventory.Container container, int id, int value)
+    {
+        if (this == net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper.connectedPlayer && net.minecraft.client.Minecraft.func_71410_x().field_71439_g.field_71070_bA != null)
+            net.minecraft.client.Minecraft.func_71410_x().field_71439_g.field_71070_bA.func_75137_b(id, value);
+    }
 }

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import cylatec.CommonProxy;
+import cylatec.ContainerDarkBeacon;
 import cylatec.Main;
 import cylatec.McRunner;
 import cylatec.client.ClientProxy;
@@ -19,12 +23,16 @@ import cylatec.client.ClientTestWorld;
 import cylatec.client.KeyBindingsMetroid;
 import cylatec.entity.item.EntityMetroidShip;
 import cylatec.init.MC3Blocks;
+import cylatec.init.MC3Items;
 import cylatec.networking.MetroidPlanetTravelPacket;
 import cylatec.networking.MetroidRespawnPacket;
+import cylatec.tileentity.TileEntityDarkBeacon;
 import cylatec.tileentity.TileEntityEntityTester;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -95,6 +103,51 @@ public class ScreensTest
 		assertEquals(7.0D, tile.x, 0D);
 		assertEquals(1, tile.mode);
 		assertTrue(tile.enabled.contains("Player"));
+	}
+
+	@Test
+	public void theDarkBeaconOnItsPyramidSellsTheEffectsItsLevelsAllow() throws IOException
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		WorldServer world = client.server.field_71305_c[0];
+		BlockPos pos = new BlockPos(3, 66, 3);
+		for (int level = 1; level <= 2; level++)
+			for (int x = -level; x <= level; x++)
+				for (int z = -level; z <= level; z++)
+					client.place("mc3:steelblock", pos.func_177982_a(x, -level, z));
+		client.place("mc3:darkbeacon", pos);
+		TileEntityDarkBeacon beacon = (TileEntityDarkBeacon) world.func_175625_s(pos);
+		client.serverPlayer.func_70107_b(3.5D, 64D, 8.5D);
+		// The beacon counts its levels every 80 ticks.
+		for (int i = 0; i < 80; i++)
+			client.server.func_71217_p();
+		assertEquals(2, beacon.func_174887_a_(0));
+
+		client.rightClick(pos);
+		assertTrue(client.serverPlayer.field_71070_bA instanceof ContainerDarkBeacon);
+		// The screen shows the effects of the first two levels only.
+		List<String> shown = new ArrayList<String>();
+		for (GuiButton button : client.mc.field_71462_r.getButtons())
+			if (button.field_146125_m)
+				shown.add(button.field_146126_j);
+		assertEquals(Arrays.asList("effect.moveSpeed", "effect.digSpeed", "effect.resistance", "effect.jump", "gui.done"), shown);
+		// No payment: nothing changes.
+		client.press("effect.moveSpeed");
+		client.press("gui.done");
+		assertNull(client.mc.field_71462_r);
+		assertEquals(0, beacon.func_174887_a_(1));
+
+		client.rightClick(pos);
+		client.serverPlayer.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(MC3Items.beaconPayment, 2));
+		client.press("effect.resistance");
+		client.press("gui.done");
+		assertEquals(1, beacon.func_70301_a(0).field_77994_a);
+		assertEquals(11, beacon.func_174887_a_(1));
+		assertEquals(0, beacon.func_174887_a_(2));
+
+		for (int i = 0; i < 80; i++)
+			client.server.func_71217_p();
+		assertEquals(0, client.serverPlayer.func_70660_b(MobEffects.field_76429_m).func_76458_c());
 	}
 
 	@Test

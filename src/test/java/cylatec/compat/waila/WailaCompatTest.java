@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -15,27 +16,27 @@ import mcp.mobius.waila.api.impl.DataAccessor;
 import mcp.mobius.waila.api.impl.ModuleRegistrar;
 
 import cylatec.McRunner;
+import cylatec.client.ClientTestWorld;
 import cylatec.init.MC3Blocks;
-import cylatec.tileentity.TileEntityDarkBeacon;
+import cylatec.init.MC3Items;
 import cylatec.tileentity.TileEntityEnergyTester;
 import cylatec.tileentity.TileEntityImitation;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.Loader;
 
 @RunWith(McRunner.class)
 public class WailaCompatTest
 {
 	private static ModuleRegistrar waila;
+	private static ClientTestWorld client;
 	private static WorldServer world;
 	private static EntityPlayerMP steve;
 
@@ -45,9 +46,9 @@ public class WailaCompatTest
 		// As the start does when WAILA is loaded; WAILA then calls back the plugin its message names.
 		WailaCompat.register();
 		waila = ModuleRegistrar.instance();
-		MinecraftServer server = Loader.instance().startServer();
-		world = server.field_71305_c[0];
-		steve = server.joinPlayer("Steve", world);
+		client = new ClientTestWorld();
+		world = client.server.field_71305_c[0];
+		steve = client.serverPlayer;
 	}
 
 	private static DataAccessor lookAt(BlockPos pos)
@@ -87,17 +88,22 @@ public class WailaCompatTest
 	}
 
 	@Test
-	public void darkBeaconLevelsAndEffectsEachBehindItsOption()
+	public void darkBeaconLevelsAndEffectsEachBehindItsOption() throws IOException
 	{
-		BlockPos pos = new BlockPos(6, 64, 0);
-		NBTTagCompound saved = new NBTTagCompound();
-		saved.func_74768_a("Levels", 2);
-		saved.func_74768_a("Primary", 1);
-		TileEntityDarkBeacon beacon = new TileEntityDarkBeacon();
-		beacon.func_145839_a(saved);
-		world.func_175690_a(pos, beacon);
+		// A dark beacon on one layer of steel, paid for speed through its screen.
+		BlockPos pos = new BlockPos(8, 66, 0);
+		for (int x = -1; x <= 1; x++)
+			for (int z = -1; z <= 1; z++)
+				client.place("mc3:steelblock", pos.func_177982_a(x, -1, z));
+		client.place("mc3:darkbeacon", pos);
+		for (int i = 0; i < 80; i++)
+			client.server.func_71217_p();
+		client.rightClick(pos);
+		steve.field_71070_bA.func_75139_a(0).func_75215_d(new ItemStack(MC3Items.beaconPayment));
+		client.press("effect.moveSpeed");
+		client.press("gui.done");
 		// No secondary effect: its line is left out.
-		assertEquals(Arrays.asList("waila.mc3.beacon.levels [2]", "waila.mc3.beacon.primary [effect.moveSpeed]"), waila.getBody(null, lookAt(pos)));
+		assertEquals(Arrays.asList("waila.mc3.beacon.levels [1]", "waila.mc3.beacon.primary [effect.moveSpeed]"), waila.getBody(null, lookAt(pos)));
 		waila.setConfig("waila.mc3.beacon.showLevels", false);
 		assertEquals(Arrays.asList("waila.mc3.beacon.primary [effect.moveSpeed]"), waila.getBody(null, lookAt(pos)));
 		waila.setConfig("waila.mc3.beacon.showLevels", true);

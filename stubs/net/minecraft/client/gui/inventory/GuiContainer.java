@@ -4,7 +4,7 @@ package net.minecraft.client.gui.inventory;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 
-/** A screen showing a container's slots: the background, the slots, then the foreground. */
+/** A screen showing a container's slots (the player's open container): the background, the slots, then the foreground. */
 public abstract class GuiContainer extends GuiScreen
 {
 	public Container field_147002_h;
@@ -22,6 +22,7 @@ public abstract class GuiContainer extends GuiScreen
 	public void func_73866_w_()
 	{
 		super.func_73866_w_();
+		field_146297_k.field_71439_g.field_71070_bA = field_147002_h;
 		field_147003_i = (field_146294_l - field_146999_f) / 2;
 		field_147009_r = (field_146295_m - field_147000_g) / 2;
 	}
