@@ -13,16 +13,14 @@ import cylatec.Main;
 import cylatec.McRunner;
 import cylatec.api.BeamType;
 import cylatec.client.ClientTestWorld;
+import cylatec.client.KeyBindingsMetroid;
 import cylatec.client.MetroidClientTickHandler;
 import cylatec.entity.projectile.EntityChargedDarkBolt;
 import cylatec.entity.projectile.EntityDarkBurst;
 import cylatec.entity.projectile.EntityMissile;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
-import cylatec.networking.MetroidBeamFirePacket;
 import cylatec.networking.MetroidBeamPacket;
-import cylatec.networking.MetroidClientDataPacket;
-import cylatec.networking.MetroidMissileFirePacket;
 
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
@@ -54,22 +52,41 @@ public class DarkBeamTypeTest
 	public void theDarkBeamShootsDarkBoltsAndItsBurst()
 	{
 		ClientTestWorld client = new ClientTestWorld();
-		ItemStack beam = beam(client.serverPlayer, MC3Items.darkBeam, MC3Items.missileUpgrade, MC3Items.missileExpansion, MC3Items.darkBurstUpgrade);
+		ItemStack beam = beam(client.serverPlayer, MC3Items.chargeBeam, MC3Items.darkBeam, MC3Items.missileUpgrade, MC3Items.missileExpansion, MC3Items.darkBurstUpgrade);
 		Main.network.sendToServer(new MetroidBeamPacket("darkbeam"));
 		assertEquals("darkbeam", Beam.getBeamType(beam).getID());
+		// The client's copy of the held beam, as the server's inventory sends it.
+		client.player.func_184611_a(EnumHand.MAIN_HAND, beam.func_77946_l());
+		KeyBinding fire = client.mc.field_71474_y.field_74313_G;
 
-		Main.network.sendToServer(new MetroidClientDataPacket((byte)-9));
-		Main.network.sendToServer(new MetroidBeamFirePacket());
+		KeyBinding.func_74510_a(fire.func_151463_i(), true);
+		client.mc.func_71407_l();
+		KeyBinding.func_74510_a(fire.func_151463_i(), false);
+		client.mc.func_71407_l();
 		assertEquals(1, spawned(client, EntityChargedDarkBolt.class).size());
-		Main.network.sendToServer(new MetroidClientDataPacket((byte)20));
-		Main.network.sendToServer(new MetroidBeamFirePacket());
-		assertEquals(0.5F, spawned(client, EntityChargedDarkBolt.class).get(1).chargeAmount, 0.0001F);
+		// A half charge, released: the press shot, then a bolt scaled by the charge.
+		MetroidClientTickHandler.cooldown = 0;
+		KeyBinding.func_74510_a(fire.func_151463_i(), true);
+		for (int i = 0; i < 30; i++)
+			client.mc.func_71407_l();
+		KeyBinding.func_74510_a(fire.func_151463_i(), false);
+		client.mc.func_71407_l();
+		assertEquals(3, spawned(client, EntityChargedDarkBolt.class).size());
+		assertEquals(0.5F, spawned(client, EntityChargedDarkBolt.class).get(2).chargeAmount, 0.0001F);
 
 		// A full charge: the missile key fires the dark burst instead of a missile.
-		Main.network.sendToServer(new MetroidClientDataPacket((byte)40));
-		Main.network.sendToServer(new MetroidMissileFirePacket());
+		MetroidClientTickHandler.cooldown = 0;
+		KeyBinding.func_74510_a(fire.func_151463_i(), true);
+		for (int i = 0; i < 46; i++)
+			client.mc.func_71407_l();
+		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), true);
+		client.mc.keyEvent(KeyBindingsMetroid.missile.func_151463_i(), false);
+		KeyBinding.func_74510_a(fire.func_151463_i(), false);
+		client.mc.func_71407_l();
 		assertEquals(1, spawned(client, EntityDarkBurst.class).size());
 		assertEquals(0, spawned(client, EntityMissile.class).size());
+		// Only the press shot before the charge: the burst spends the charge.
+		assertEquals(4, spawned(client, EntityChargedDarkBolt.class).size());
 	}
 
 	@Test
