@@ -3,7 +3,6 @@ package cylatec;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraftforge.fml.relauncher.Side;
@@ -43,15 +42,7 @@ public class ContainerDarkBeacon extends Container {
 	@Override
 	public void func_75142_b() {
 		super.func_75142_b();
-		for (int id = 0; id < this.fields.length; ++id) {
-			int value = this.tileBeacon.func_174887_a_(id);
-			if (value != this.fields[id]) {
-				for (IContainerListener listener : this.field_75149_d) {
-					listener.func_71112_a(this, id, value);
-				}
-				this.fields[id] = value;
-			}
-		}
+		ContainerMachine.sendFields(this, this.field_75149_d, this.tileBeacon, this.fields);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -1,5 +1,7 @@
 package cylatec;
 
+import java.util.List;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
@@ -55,17 +57,25 @@ public class ContainerMachine extends Container
 	public void func_75142_b()
 	{
 		super.func_75142_b();
+		sendFields(this, this.field_75149_d, this.tile, this.fields);
+	}
 
-		for (int id = 0; id < this.fields.length; id++)
+	/**
+	 * Sends the listeners each of the tile's fields that changed since the values last sent, which
+	 * fields keeps.
+	 */
+	static void sendFields(Container container, List<IContainerListener> listeners, IInventory tile, int[] fields)
+	{
+		for (int id = 0; id < fields.length; id++)
 		{
-			int value = this.tile.func_174887_a_(id);
-			if (value != this.fields[id])
+			int value = tile.func_174887_a_(id);
+			if (value != fields[id])
 			{
-				for (IContainerListener listener : this.field_75149_d)
+				for (IContainerListener listener : listeners)
 				{
-					listener.func_71112_a(this, id, value);
+					listener.func_71112_a(container, id, value);
 				}
-				this.fields[id] = value;
+				fields[id] = value;
 			}
 		}
 	}
