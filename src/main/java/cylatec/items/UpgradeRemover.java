@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cylatec.Main;
+import cylatec.api.BeamType;
 import cylatec.api.data.Upgrades;
 import cylatec.api.item.IMetroidArmor;
 import cylatec.armor.MetroidArmorHelper;
@@ -53,9 +54,9 @@ public class UpgradeRemover extends Item
 				
 				int j = 0;
 				
-				// Each expansion stands for 5 maximum missiles, and with the missile upgrade the
-				// first 5 are not returned. For example, a max of 40 gives 40/5 - 5 = 3.
-				if (MC3Items.beam.hasUpgrade(stack, "missile")) j = -5;
+				// Each expansion stands for 5 maximum missiles, less one for the missile upgrade's
+				// own 5. For example, a max of 40 with it gives 40/5 - 1 = 7.
+				if (MC3Items.beam.hasUpgrade(stack, "missile")) j = -1;
 				j += Beam.getMaxMissiles(stack) / 5;
 				while (j > 0)
 				{
@@ -88,6 +89,7 @@ public class UpgradeRemover extends Item
 						MC3Items.beam.removeUpgrade(stack, s);
 					}
 				}
+				Beam.setBeamType(stack, BeamType.getType(0));
 			}
 			
 			ItemStack helmet;

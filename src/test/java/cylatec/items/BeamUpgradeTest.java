@@ -101,13 +101,14 @@ public class BeamUpgradeTest
 	{
 		assertTrue(remove().isEmpty());
 		Map<Item, Integer> installed = new HashMap<Item, Integer>();
-		for (Item item : new Item[] {MC3Items.chargeBeam, MC3Items.darkBeam, MC3Items.darkBurstUpgrade})
+		for (Item item : new Item[] {MC3Items.chargeBeam, MC3Items.darkBeam, MC3Items.darkBurstUpgrade, MC3Items.missileUpgrade, MC3Items.missileExpansion, MC3Items.missileExpansion})
 		{
 			assertEquals(EnumActionResult.SUCCESS, use(item, new ItemStack(item)));
-			installed.put(item, 1);
+			installed.merge(item, 1, Integer::sum);
 		}
 		assertEquals(installed, remove());
 		assertFalse(MC3Items.beam.hasUpgrade(beam, "darkbeam"));
+		assertEquals(0, Beam.getMaxMissiles(beam));
 	}
 
 	@Test

@@ -118,7 +118,7 @@ public class SuitUpgradeTest
 			if (entity instanceof EntityItem)
 				dropped.merge(((EntityItem) entity).func_92059_d().func_77973_b(), ((EntityItem) entity).func_92059_d().field_77994_a, Integer::sum);
 		// 250 missiles are the upgrade's 5 and 49 expansions; 10 power bombs the upgrade's 1 and 9.
-		assertEquals(Integer.valueOf(45), dropped.get(MC3Items.missileExpansion));
+		assertEquals(Integer.valueOf(49), dropped.get(MC3Items.missileExpansion));
 		assertEquals(Integer.valueOf(9), dropped.get(MC3Items.powerBombExpansion));
 		assertEquals(Integer.valueOf(14), dropped.get(MC3Items.energyTank));
 		assertEquals(Integer.valueOf(1), dropped.get(MC3Items.missileUpgrade));

@@ -18,6 +18,7 @@ import cylatec.client.MetroidClientTickHandler;
 import cylatec.entity.projectile.EntityChargedDarkBolt;
 import cylatec.entity.projectile.EntityDarkBurst;
 import cylatec.entity.projectile.EntityMissile;
+import cylatec.entity.projectile.EntityWaveBolt;
 import cylatec.init.MC3Items;
 import cylatec.items.Beam;
 import cylatec.networking.MetroidBeamPacket;
@@ -87,6 +88,23 @@ public class DarkBeamTypeTest
 		assertEquals(0, spawned(client, EntityMissile.class).size());
 		// Only the press shot before the charge: the burst spends the charge.
 		assertEquals(4, spawned(client, EntityChargedDarkBolt.class).size());
+	}
+
+	@Test
+	public void theRemoverPutsTheBeamBackOnTheWaveBeam()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		ItemStack beam = beam(client.serverPlayer, MC3Items.darkBeam);
+		Main.network.sendToServer(new MetroidBeamPacket("darkbeam"));
+		assertEquals("darkbeam", Beam.getBeamType(beam).getID());
+		MC3Items.upgradeRemover.func_77659_a(new ItemStack(MC3Items.upgradeRemover), client.serverPlayer.field_70170_p, client.serverPlayer, EnumHand.OFF_HAND);
+		// The client's copy of the held beam, as the server's inventory sends it.
+		client.player.func_184611_a(EnumHand.MAIN_HAND, beam.func_77946_l());
+		KeyBinding fire = client.mc.field_71474_y.field_74313_G;
+		KeyBinding.func_74510_a(fire.func_151463_i(), true);
+		client.mc.func_71407_l();
+		assertEquals(1, spawned(client, EntityWaveBolt.class).size());
+		assertEquals(0, spawned(client, EntityChargedDarkBolt.class).size());
 	}
 
 	@Test
