@@ -56,6 +56,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
     @Override
     public byte[] transform(String original, String name, byte[] basicClass)
     {
+        if (basicClass == null) return null;
         // Classes are matched by their dotted transformed name; at most one of these patches
         // applies, and bypass then runs on the result as well.
         if (name.equals("net.minecraft.world.World"))

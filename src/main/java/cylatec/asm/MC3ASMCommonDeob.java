@@ -29,6 +29,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 	@Override
 	public byte[] transform(String originalName, String name, byte[] basicClass) {
 		
+		if (basicClass == null)
+			return null;
+		
 		if (name.equals("net.minecraft.world.World")) {
 			
 			basicClass = transformdeobWorld(basicClass);
