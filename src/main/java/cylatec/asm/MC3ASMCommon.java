@@ -489,6 +489,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 method.instructions.add(new InsnNode(176));
                 LabelNode end = new LabelNode();
                 method.instructions.add(end);
+                method.localVariables.clear();
                 method.localVariables.add(new LocalVariableNode("entity", "L"+mcc_entityLivingBase+";", null, start, end, 0));
                 // Set by hand because the writer below uses flag 0 and computes nothing; one stack
                 // slot for the reference and one local for the argument.
@@ -528,6 +529,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 method.instructions.add(new InsnNode(176));
                 LabelNode end = new LabelNode();
                 method.instructions.add(end);
+                method.localVariables.clear();
                 method.localVariables.add(new LocalVariableNode("player", "L"+mcc_entityPlayer+";", null, start, end, 0));
                 method.maxStack = 1;
                 method.maxLocals = 1;

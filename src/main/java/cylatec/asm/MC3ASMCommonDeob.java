@@ -582,6 +582,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
 				
+				m.localVariables.clear();
 				m.localVariables.add(new LocalVariableNode("entity", "Lnet/minecraft/entity/EntityLivingBase;", null, start, end, 0));
 				// One slot is enough: the stack holds at most one reference and the only local is
 				// the argument in slot 0, so get must be static.
@@ -631,6 +632,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
 				
+				m.localVariables.clear();
 				m.localVariables.add(new LocalVariableNode("player", "Lnet/minecraft/entity/player/EntityPlayer;", null, start, end, 0));
 				m.maxStack = 1;
 				m.maxLocals = 1;
