@@ -56,7 +56,7 @@ public class HazardSuit extends MetroidArmor
 	}
 
     /**
-     * This and the three flags below are true for every stack.
+     * This and the four flags below are true for every stack.
      */
     @Override
     public boolean hasVaria(ItemStack stack)
@@ -66,6 +66,12 @@ public class HazardSuit extends MetroidArmor
 
     @Override
     public boolean hasFireRes(ItemStack stack)
+    {
+    	return true;
+    }
+
+    @Override
+    public boolean hasGravity(ItemStack stack)
     {
     	return true;
     }

@@ -49,7 +49,7 @@ public class MetroidArmorTest
 			{MC3Items.phazonSuitHelmet, MC3Items.phazonSuitChestplate, MC3Items.phazonSuitLeggings, MC3Items.phazonSuitBoots, "G-P--V"},
 			{MC3Items.darkSuitHelmet, MC3Items.darkSuitChestplate, MC3Items.darkSuitLeggings, MC3Items.darkSuitBoots, "----DV"},
 			{MC3Items.lightSuitHelmet, MC3Items.lightSuitChestplate, MC3Items.lightSuitLeggings, MC3Items.lightSuitBoots, "---LDV"},
-			{MC3Items.hazardSuitHelmet, MC3Items.hazardSuitChestplate, MC3Items.hazardSuitLeggings, MC3Items.hazardSuitBoots, "-EP--V"},
+			{MC3Items.hazardSuitHelmet, MC3Items.hazardSuitChestplate, MC3Items.hazardSuitLeggings, MC3Items.hazardSuitBoots, "GEP--V"},
 			{MC3Items.pedSuitHelmet, MC3Items.pedSuitChestplate, MC3Items.pedSuitLeggings, MC3Items.pedSuitBoots, "-EP--V"},
 			{MC3Items.gfmcp2SuitHelmet, MC3Items.gfmcp2SuitChestplate, MC3Items.gfmcp2SuitLeggings, MC3Items.gfmcp2SuitBoots, "------"}};
 		for (Object[] suit : suits)
