@@ -20,6 +20,17 @@ public class WorldServer extends World
     @Override
     public MinecraftServer func_73046_m() { return server; }
 
+    /** As the host's, refuses an entity (not a player) whose unique id one still in the world holds, even one only marked dead. */
+    @Override
+    public boolean func_72838_d(net.minecraft.entity.Entity entity)
+    {
+        if (!(entity instanceof net.minecraft.entity.player.EntityPlayer))
+            for (net.minecraft.entity.Entity other : field_72996_f)
+                if (other != entity && other.func_110124_au().equals(entity.func_110124_au()))
+                    return false;
+        return super.func_72838_d(entity);
+    }
+
     private net.minecraft.world.gen.ChunkProviderServer chunkProvider;
 
     public net.minecraft.world.gen.ChunkProviderServer func_72863_F()

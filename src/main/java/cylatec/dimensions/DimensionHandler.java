@@ -72,7 +72,7 @@ public class DimensionHandler {
 	
 	/**
 	 * Replaces an entity with the dark class registered for its class, carrying over its saved
-	 * data. Health is scaled by the new-to-old ratio of the field_111267_a value, e.g. 20 to 40
+	 * data but its unique id. Health is scaled by the new-to-old ratio of the field_111267_a value, e.g. 20 to 40
 	 * turns health 10 into 20. Any exception logs and returns null.
 	 */
 	public static Entity convert(Entity entity, World world){
@@ -86,6 +86,9 @@ public class DimensionHandler {
 			// The old entity is saved before anything else, so its data survives into the new one.
 			entity.func_189511_e(tag);
 			entity.func_70106_y();
+			// The old entity stays in the world until its removal, so the new one takes a fresh id.
+			tag.func_82580_o("UUIDMost");
+			tag.func_82580_o("UUIDLeast");
 			//Apply new NBT data
 			if(entityLiving != null){
 				AbstractAttributeMap attr2 = ((EntityLivingBase)entity2).func_110140_aT();
