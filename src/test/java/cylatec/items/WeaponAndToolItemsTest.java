@@ -73,8 +73,8 @@ public class WeaponAndToolItemsTest
 		assertEquals(1, ship.field_77994_a);
 	}
 
-	@Test
-	public void ropeIsSpannedByTwoClicksAndMadeByTheServer()
+	/** The player's client clicks the creative rope on two blocks; the server makes the rope. */
+	private ItemStack spanRope()
 	{
 		ItemStack rope = new ItemStack(MC3Items.rope, 10, 1);
 		player.field_71071_by.field_70462_a[0] = rope;
@@ -91,6 +91,13 @@ public class WeaponAndToolItemsTest
 		{
 			FMLCommonHandler.instance().effectiveSide = side;
 		}
+		return rope;
+	}
+
+	@Test
+	public void ropeIsSpannedByTwoClicksAndMadeByTheServer()
+	{
+		ItemStack rope = spanRope();
 		List<EntityRope> ropes = spawned(EntityRope.class);
 		assertEquals(1, ropes.size());
 		// It sits on the second clicked point and spans back to the first.
@@ -99,6 +106,15 @@ public class WeaponAndToolItemsTest
 		assertEquals(10, rope.field_77994_a);
 		// The creative rope (damage 1) cannot be broken.
 		assertTrue(ropes.get(0).func_180431_b(DamageSource.field_76377_j));
+	}
+
+	@Test
+	public void aSpannedRopeLeavesTheWorldTicking()
+	{
+		spanRope();
+		// The player's update looks for the entities around it, the rope's for the blocks it is in.
+		world.func_73046_m().func_71217_p();
+		assertEquals(1, spawned(EntityRope.class).size());
 	}
 
 	@Test

@@ -73,13 +73,13 @@ public class EntityRope extends Entity implements IEntityAdditionalSpawnData {
 
 	@Override
 	public AxisAlignedBB func_70114_g(Entity par1Entity) {
-		// Both boxes are null, yet func_70067_L still returns true.
+		// Nothing collides with the rope; its own box below still lets func_70067_L pick it.
 		return null;
 	}
 
 	@Override
 	public AxisAlignedBB func_174813_aQ() {
-		return null;
+		return super.func_174813_aQ();
 	}
 
 	@Override
