@@ -54,7 +54,7 @@ public class ItemRope extends Item {
 	public EnumActionResult func_180614_a(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
     {
 		//second click: finishes the rope
-		if(ItemRope.mode) {
+		if(FMLCommonHandler.instance().getEffectiveSide() != Side.SERVER && ItemRope.mode) {
 			//only handled on the client
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
 				return EnumActionResult.SUCCESS;
