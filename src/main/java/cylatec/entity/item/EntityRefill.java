@@ -242,13 +242,11 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 	@Override
 	public void func_70100_b_(EntityPlayer entityIn) {
 		// Only the server handles pickup, and only once the delay has reached 0. The sound and
-		// func_71001_a run on every touch, even when absorbPickup returns false and the refill
-		// stays.
+		// func_71001_a run only when absorbPickup takes the refill; otherwise it stays, silent.
 		if (!this.field_70170_p.field_72995_K && delayBeforeCanPickup == 0) {
-			this.field_70170_p.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, SoundEvents.field_187607_bg, SoundCategory.PLAYERS, 0.1F, 0.5F * ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.7F + 1.8F));
-			entityIn.func_71001_a(this, 1);
-
 			if (absorbPickup(entityIn)) {
+				this.field_70170_p.func_184148_a((EntityPlayer)null, entityIn.field_70165_t, entityIn.field_70163_u, entityIn.field_70161_v, SoundEvents.field_187607_bg, SoundCategory.PLAYERS, 0.1F, 0.5F * ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.7F + 1.8F));
+				entityIn.func_71001_a(this, 1);
 				this.func_70106_y();
 			}
 		}
