@@ -57,11 +57,11 @@ public class TheronianBomb extends CommandBase
         }
         else
         {
-            // Adding 0.5 to x and z centres the default spawn on the sender's block column; y is
-            // left unchanged.
-            double x = sender.func_174791_d().field_72450_a + 0.5D;
+            // Adding 0.5 to the block's x and z centres the default spawn on the sender's block
+            // column; y is the sender's own.
+            double x = sender.func_180425_c().func_177958_n() + 0.5D;
             double y = sender.func_174791_d().field_72448_b;
-            double z = sender.func_174791_d().field_72449_c + 0.5D;
+            double z = sender.func_180425_c().func_177952_p() + 0.5D;
             
             if (args.length == 3)
             {

@@ -95,9 +95,11 @@ public class SuitModelUpgrade extends Item
 			tmp.func_77982_d(head.func_77978_p());
 			player.func_184201_a(EntityEquipmentSlot.HEAD, tmp);
 			
-			// The log entry is set and field_77994_a lowered only after all four slots have been
-			// replaced.
+			// The log entry and any achievement are set and field_77994_a lowered only after all
+			// four slots have been replaced.
 			MC3DataPlayer.get(player).setEntry(log, true);
+			if (ach != null)
+				player.func_71064_a(this.ach, 1);
 			
 			stack.field_77994_a--;
 			res = EnumActionResult.SUCCESS;

@@ -78,7 +78,7 @@ public class WorldGenMetroid implements IWorldGenerator {
 	private void generateDarkAether(World world, Random rand, IChunkGenerator gen, int chunkX, int chunkZ) {
 		// If the Forge populate event for LAKE is denied, both the phazon springs and the lake are
 		// skipped.
-		if (TerrainGen.populate(gen, world, rand, chunkX, chunkZ, false, PopulateChunkEvent.Populate.EventType.LAKE)) {
+		if (TerrainGen.populate(gen, world, rand, chunkX >> 4, chunkZ >> 4, false, PopulateChunkEvent.Populate.EventType.LAKE)) {
 			for(int i = 0; i < 4; i++) {
 				// The +8 offset follows vanilla population, keeping features that spread outward
 				// inside chunks that already exist.

@@ -187,7 +187,7 @@ public class EntityFallingBlock extends Entity implements IEntityAdditionalSpawn
 					tile = (TileEntity)c.newInstance();
 					tile.func_145834_a(world);
 					tile.func_145839_a(tileTag);
-				} catch(Exception e){ }
+				} catch(Exception e){ tile = null; }
 			}
 		}
 		this.hasTick = tag.func_74767_n("hasTick");

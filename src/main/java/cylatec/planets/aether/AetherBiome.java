@@ -28,8 +28,6 @@ public class AetherBiome extends MetroidBiomes {
 
 	public AetherBiome(BiomeProperties props) {
 		super(props);
-		// Installed first so subclass constructors, which run afterwards, can tune its counts.
-		this.field_76760_I = new AetherBiomeDecorator();
 		
 	    // These are the only spawns, since the parent cleared the lists. Weights are relative
 	    // within a list: sheep get 12 of 40.
@@ -55,8 +53,10 @@ public class AetherBiome extends MetroidBiomes {
 		return new WorldGenTallGrass(BlockTallGrass.EnumType.GRASS);
 	}
 	
+	// Called by the parent constructor, so the decorator is in place before subclass constructors
+	// tune its counts.
 	public BiomeDecorator func_76729_a(){
-		return getModdedBiomeDecorator(this.field_76760_I);
+		return getModdedBiomeDecorator(new AetherBiomeDecorator());
 	}
 	
 }

@@ -34,10 +34,6 @@ public class DarkAetherBiome extends MetroidBiomes {
 
 		System.out.println("test");
 
-		// The decorator is replaced after super(), and subclass constructors run after this line,
-		// so their counts land on this DarkAetherBiomeDecorator.
-		this.field_76760_I = new DarkAetherBiomeDecorator();
-
 		this.stone = MC3Blocks.darkstone.func_176223_P();
 		this.water = MC3Fluids.waterDark.func_176223_P();
 		this.gravel = MC3Blocks.darkGravel.func_176223_P();
@@ -59,9 +55,11 @@ public class DarkAetherBiome extends MetroidBiomes {
 		return new WorldGenTallGrass(BlockTallGrass.EnumType.GRASS);
 	}
 
+	// Called by the parent constructor, so subclass constructors' counts land on this
+	// DarkAetherBiomeDecorator.
 	@Override
 	public BiomeDecorator func_76729_a() {
-		return getModdedBiomeDecorator(this.field_76760_I);
+		return getModdedBiomeDecorator(new DarkAetherBiomeDecorator());
 	}
 
 	@Override
