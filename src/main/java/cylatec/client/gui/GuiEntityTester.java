@@ -205,6 +205,7 @@ public class GuiEntityTester extends GuiScreen {
 		
 		// Also runs on every resize, so the button and field lists are rebuilt from the current
 		// state each time.
+		textList.clear();
 		field_146292_n.add(modeBtn = new GuiButton(100, 0, 0, 100, 20,
 				I18n.func_135052_a("gui.mc3.entitytester.mode." + modes[mode])));
 		field_146292_n.add(relBtn = new GuiButton(101, 100, 0, 100, 20,

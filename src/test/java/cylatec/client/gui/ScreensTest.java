@@ -110,6 +110,25 @@ public class ScreensTest
 	}
 
 	@Test
+	public void theEntityTesterKeepsOnlyItsNewFieldsAfterAResize() throws IOException
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		WorldServer world = client.server.field_71305_c[0];
+		BlockPos pos = new BlockPos(3, 64, 3);
+		world.func_175656_a(pos, MC3Blocks.entityTester.func_176223_P());
+		client.serverPlayer.field_71075_bZ.field_75098_d = true;
+		MC3Blocks.entityTester.func_180639_a(world, pos, world.func_180495_p(pos), client.serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0F, 0F, 0F);
+
+		GuiEntityTester gui = (GuiEntityTester)client.mc.field_71462_r;
+		gui.func_146280_a(client.mc, gui.field_146294_l + 40, gui.field_146295_m);
+		// A cylinder hides z2; a click on its spot focuses no field, so End scrolls the list.
+		gui.func_73864_a(5, 5, 0);
+		gui.func_73864_a(30, 125, 0);
+		gui.func_73869_a((char)0, 207);
+		assertTrue(gui.scroll > 0);
+	}
+
+	@Test
 	public void theDarkBeaconOnItsPyramidSellsTheEffectsItsLevelsAllow() throws IOException
 	{
 		ClientTestWorld client = new ClientTestWorld();
