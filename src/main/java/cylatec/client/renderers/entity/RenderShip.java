@@ -49,7 +49,7 @@ public class RenderShip extends Render {
             manager.func_110577_a(misc);
             model.renderParts("ship2", "ship4", "ship5");
             GL11.glPopMatrix();
-            GL11.glDepthMask(false);
+            GL11.glDepthMask(true);
 		}
 	}
 

@@ -62,7 +62,7 @@ public class RenderLargeBomb extends Render
             ClientProxy.sphere.draw(1F, 8, 8); // draw the outer faces of the sphere.
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glDisable(GL11.GL_BLEND);
-            GL11.glDepthMask(false);
+            GL11.glDepthMask(true);
         }
         GL11.glPopMatrix(); // end the layer, discarding all of the transformations.
     }
