@@ -115,9 +115,6 @@ public class HUDDark extends HUDCombatMP2 {
             for (int i = tanks; i < maxTanks; i++, x += w2 + 1) {
                 ClientUtil.drawBox(x, ey - 4, x + w2, ey - 1, -290, t);
             }
-            // Flushes the tessellator before texturing is restored, so any geometry still queued
-            // is drawn untextured.
-            t.func_78381_a();
             GL11.glColor4f(1, 1, 1, opa);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
         } else {
