@@ -383,18 +383,18 @@ public class TileEntityDoorRenderer extends TileEntitySpecialRenderer {
 		GL11.glNormal3f(1F, 0F, 0F);
 		
 		buf.func_181662_b(x, 0, 0).func_187315_a(u1, v2).func_181675_d();
-		buf.func_181662_b(x, 0, 1).func_187315_a(u2, v2).func_181675_d();
-		buf.func_181662_b(x, 1, 1).func_187315_a(u2, v1).func_181675_d();
 		buf.func_181662_b(x, 1, 0).func_187315_a(u1, v1).func_181675_d();
+		buf.func_181662_b(x, 1, 1).func_187315_a(u2, v1).func_181675_d();
+		buf.func_181662_b(x, 0, 1).func_187315_a(u2, v2).func_181675_d();
 	}
 	
 	public void renderFaceXNeg(double x, VertexBuffer buf, float u1, float v1, float u2, float v2){
 		GL11.glNormal3f(-1F, 0F, 0F);
 		
 		buf.func_181662_b(x, 0, 0).func_187315_a(u2, v2).func_181675_d();
-		buf.func_181662_b(x, 1, 0).func_187315_a(u2, v1).func_181675_d();
-		buf.func_181662_b(x, 1, 1).func_187315_a(u1, v1).func_181675_d();
 		buf.func_181662_b(x, 0, 1).func_187315_a(u1, v2).func_181675_d();
+		buf.func_181662_b(x, 1, 1).func_187315_a(u1, v1).func_181675_d();
+		buf.func_181662_b(x, 1, 0).func_187315_a(u2, v1).func_181675_d();
 	}
 	
 	public void renderFaceZPos(double z, VertexBuffer buf, float u1, float v1, float u2, float v2){
