@@ -37,7 +37,7 @@ public class RenderFallingBlock extends Render {
 		if(!(entity instanceof EntityFallingBlock)) return;
 		EntityFallingBlock e = (EntityFallingBlock) entity;
 		
-		if(e.tile != null) TileEntityRendererDispatcher.field_147556_a.func_147549_a(e.tile, posX, posY, posZ, partialTicks);
+		if(e.tile != null) TileEntityRendererDispatcher.field_147556_a.func_147549_a(e.tile, posX - 0.5, posY, posZ - 0.5, partialTicks);
 		
 		this.func_180548_c(e);
 		GL11.glPushMatrix();
