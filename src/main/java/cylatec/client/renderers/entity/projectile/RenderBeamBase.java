@@ -40,8 +40,8 @@ public abstract class RenderBeamBase extends Render {
         if(MetroidClientEventHandler.visormode == ClientProxy.echo && !(beam instanceof ISpecialEcho && !((ISpecialEcho) beam).doesEcho())) {
 
             GL11.glEnable(GL11.GL_BLEND);
-            GL11.glRotatef(beam.field_70126_B + (beam.field_70177_z - beam.field_70126_B) * yaw, 0.0f, 1.0f, 0.0f);
-            GL11.glRotatef(beam.field_70127_C + (beam.field_70125_A - beam.field_70127_C) * yaw, -1.0f, 0.0f, 0.0f);
+            GL11.glRotatef(beam.field_70126_B + (beam.field_70177_z - beam.field_70126_B) * partialTickTime, 0.0f, 1.0f, 0.0f);
+            GL11.glRotatef(beam.field_70127_C + (beam.field_70125_A - beam.field_70127_C) * partialTickTime, -1.0f, 0.0f, 0.0f);
 
             // specialData is 1 only while the box draws. It is reset to 0 after, so later geometry
             // is not marked.

@@ -32,11 +32,11 @@ public class RenderChargedNovaBolt extends RenderBeamBase {
 	public void render(Entity entity, float yaw, float partialTickTime) {
 		this.func_180548_c(entity);
 		GL11.glPushMatrix();
-		// Yaw blends field_70126_B toward field_70177_z by the yaw argument. The extra -90 degrees
+		// Yaw blends field_70126_B toward field_70177_z by the frame fraction. The extra -90 degrees
 		// lines up X, the axis the quads run along, with the heading.
-		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * yaw - 90.0F, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTickTime - 90.0F, 0.0F, 1.0F, 0.0F);
         // Pitch blends the same way and tilts about Z, which raises or lowers that X axis.
-        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * yaw, 0.0F, 0.0F, 1.0F);
+        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTickTime, 0.0F, 0.0F, 1.0F);
         Tessellator tessellator = Tessellator.func_178181_a();
         byte frame = 0;
         float uMin = 0.0F;

@@ -31,11 +31,11 @@ public class RenderChargedPlasmaBolt extends RenderBeamBase {
     public void render(Entity entity, float yaw, float partialTickTime) {
         this.func_180548_c(entity);
         GL11.glPushMatrix();
-        // Yaw blends field_70126_B toward field_70177_z by the yaw argument. The -90 degrees puts
+        // Yaw blends field_70126_B toward field_70177_z by the frame fraction. The -90 degrees puts
         // X, along which the quads run, onto the heading.
-        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * yaw - 90.0f, 0.0f, 1.0f, 0.0f);
+        GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTickTime - 90.0f, 0.0f, 1.0f, 0.0f);
         // Pitch blends the same way and tilts about Z, raising or lowering that X axis.
-        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * yaw, 0.0f, 0.0f, 1.0f);
+        GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTickTime, 0.0f, 0.0f, 1.0f);
         Tessellator tessellator = Tessellator.func_178181_a();
         byte frame = 0;
         float uMin = 0.0f;

@@ -27,7 +27,7 @@ public class RenderFocusBolt extends RenderBeamBase
     }
 
     @Override
-    public void render(Entity entity, float partialTicks, float f1)
+    public void render(Entity entity, float yaw, float partialTicks)
     {
         func_180548_c(entity);
 

@@ -24,7 +24,7 @@ public class RenderNovaBolt extends RenderBeamBase {
     }
 
     @Override
-    public void render(Entity entity, float partialTicks, float f1) {
+    public void render(Entity entity, float yaw, float partialTicks) {
         func_180548_c(entity);
 
         GL11.glPushMatrix();
