@@ -46,7 +46,8 @@ public class MovingSoundVisor extends StaticSoundTickable
 	    if (MetroidClientEventHandler.visormode != this.visor || Minecraft.func_71410_x().field_71439_g == null)
 	    {
 	    	this.donePlaying = true;
-	    	sound = null;
+	    	if (sound == this)
+	    		sound = null;
 	    }
 	}
 }
