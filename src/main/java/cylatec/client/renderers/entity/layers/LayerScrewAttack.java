@@ -48,6 +48,7 @@ public class LayerScrewAttack implements LayerRenderer<AbstractClientPlayer> {
 		// 0.0625 is one sixteenth, the usual pixel-to-block model scale.
 		screwAttack.func_78088_a(player, 0F, 0F, 0F, 0F, 0F, 0.0625F);
 		GL11.glPopMatrix();
+		GL11.glDisable(GL11.GL_BLEND);
 		
 	}
 
