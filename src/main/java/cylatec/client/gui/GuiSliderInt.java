@@ -49,7 +49,7 @@ public class GuiSliderInt extends GuiButton
 				if(pos > 1.0F) pos = 1.0F;
 				// The cast truncates, so the value changes only once the knob crosses an integer.
 				// Example: min 0, max 10, pos 0.99 gives 9. Only the far end gives max.
-				value = (int)(min + pos * range);
+				value = min + (int)(pos * range);
 				// Snaps the knob back to the spot of the truncated value.
 				if(range != 0) pos = (float)(value - min) / range;
 				else pos = 0;
@@ -69,7 +69,7 @@ public class GuiSliderInt extends GuiButton
 			if(pos < 0.0F) pos = 0.0F;
 			if(pos > 1.0F) pos = 1.0F;
 			// Does the same truncation and snapping as when dragging.
-			value = (int)(min + pos * range);
+			value = min + (int)(pos * range);
 			if(range != 0) pos = (float)(value - min) / range;
 			else pos = 0;
 			field_146126_j = I18n.func_135052_a(this.name, new Object[] {value});
