@@ -9,6 +9,8 @@ import cylatec.client.gui.GuiEntityTester;
 import cylatec.tileentity.TileEntityEntityTester;
 
 import net.minecraft.entity.EntityList;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -44,7 +46,7 @@ public class MetroidEntityTesterSetPacket implements IMessage
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		this.buf = buf;
+		this.buf = buf.copy();
 	}
 	
 	@Override
@@ -53,11 +55,14 @@ public class MetroidEntityTesterSetPacket implements IMessage
 		this.gui.write(buf);
 	}
 	
-	public void handleServerSide(World world)
+	public void handleServerSide(World world, EntityPlayer player)
 	{
 		int tx = this.buf.readInt();
 		int ty = this.buf.readInt();
 		int tz = this.buf.readInt();
+		// Edits only from a player within the game's reach for using a block, measured to its centre.
+		if(player.func_70092_e(tx + 0.5D, ty + 0.5D, tz + 0.5D) >= 64.0D)
+			return;
 		TileEntity te = world.func_175625_s(new BlockPos(tx, ty, tz));
 
 		if(te instanceof TileEntityEntityTester)
@@ -97,7 +102,8 @@ public class MetroidEntityTesterSetPacket implements IMessage
 		public IMessage onMessage(MetroidEntityTesterSetPacket message, MessageContext ctx)
 		{
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER){
-				message.handleServerSide(ctx.getServerHandler().field_147369_b.field_70170_p);
+				EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+				player.func_71121_q().func_152344_a(() -> message.handleServerSide(player.field_70170_p, player));
 			}
 			return null;
 		}

@@ -42,7 +42,7 @@ public class EntityTesterPacketsTest
 		world = server.field_71305_c[0];
 		steve = server.joinPlayer("Steve", world);
 		steve.field_71075_bZ.field_75098_d = true;
-		steve.func_70107_b(20.5D, 64.0D, 20.5D);
+		steve.func_70107_b(5.5D, 64.0D, 5.5D);
 		server.joinPlayer("Alex", world).func_70107_b(1.5D, 64.0D, 1.5D);
 		ItemStack item = new ItemStack(MC3Blocks.entityTester, 1, damage);
 		item.func_77973_b().func_180614_a(item, steve, world, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
@@ -92,5 +92,19 @@ public class EntityTesterPacketsTest
 		steve.func_70107_b(-1.5D, 65.0D, 0.5D);
 		server.func_71217_p();
 		assertEquals(2, tile.lastCheck);
+	}
+
+	@Test
+	public void testerSetFromOutOfReachKeepsItsSettings() throws Exception
+	{
+		TileEntityEntityTester tile = place(0);
+		IBlockState state = world.func_180495_p(pos);
+		state.func_177230_c().func_180639_a(world, pos, state, steve, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+		GuiEntityTester gui = (GuiEntityTester) Minecraft.func_71410_x().field_71462_r;
+		gui.x2rTxt.func_146180_a("5");
+		gui.func_73869_a('\0', 0);
+		steve.func_70107_b(20.5D, 64.0D, 20.5D);
+		gui.func_73864_a(50, gui.field_146295_m - 10, 0);
+		assertEquals(3.0D, tile.x2r, 0.0D);
 	}
 }

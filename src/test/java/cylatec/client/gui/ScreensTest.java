@@ -85,6 +85,7 @@ public class ScreensTest
 		BlockPos pos = new BlockPos(3, 64, 3);
 		world.func_175656_a(pos, MC3Blocks.entityTester.func_176223_P());
 		client.serverPlayer.field_71075_bZ.field_75098_d = true;
+		client.serverPlayer.func_70107_b(0.5D, 64D, 0.5D);
 		MC3Blocks.entityTester.func_180639_a(world, pos, world.func_180495_p(pos), client.serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0F, 0F, 0F);
 
 		GuiEntityTester gui = (GuiEntityTester)client.mc.field_71462_r;
