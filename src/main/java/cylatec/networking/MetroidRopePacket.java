@@ -7,6 +7,7 @@ import cylatec.init.MC3Items;
 import cylatec.items.ItemRope;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -73,8 +74,10 @@ public class MetroidRopePacket implements IMessage {
 		public IMessage onMessage(MetroidRopePacket message, MessageContext ctx) {
 			// Acts only on the server side; anywhere else the message is dropped. No reply is ever
 			// sent.
-			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-				message.handleServerSide(ctx.getServerHandler().field_147369_b);
+			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER){
+				EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+				player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
+			}
 			return null;
 		}
 	}
@@ -90,6 +93,10 @@ public class MetroidRopePacket implements IMessage {
 	private void handleServerSide(EntityPlayer playerEntity) {
 		// Rejects NaN or infinite values from the client before any entity is built from them.
 		if(!allFinite(x, y, z, dx, dy, dz, slack))
+			return;
+		// The start is the clicked point, which must be within the game's reach for using an item
+		// on a block.
+		if(playerEntity.func_70092_e(x, y, z) >= 64.0D)
 			return;
 		// Spawns at most one rope per message. The second stack is checked only when the first is
 		// null or not the rope item.

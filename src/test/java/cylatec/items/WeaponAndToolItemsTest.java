@@ -79,6 +79,7 @@ public class WeaponAndToolItemsTest
 		ItemStack rope = new ItemStack(MC3Items.rope, 10, 1);
 		player.field_71071_by.field_70462_a[0] = rope;
 		player.field_71075_bZ.field_75098_d = true;
+		player.func_70107_b(2.5D, 120.0D, 10.5D);
 		Side side = FMLCommonHandler.instance().effectiveSide;
 		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
 		try
@@ -99,6 +100,26 @@ public class WeaponAndToolItemsTest
 		assertEquals(10, rope.field_77994_a);
 		// The creative rope (damage 1) cannot be broken.
 		assertTrue(ropes.get(0).func_180431_b(DamageSource.field_76377_j));
+	}
+
+	@Test
+	public void ropeClickedOutOfReachIsNotMade()
+	{
+		ItemStack rope = new ItemStack(MC3Items.rope, 10);
+		player.field_71071_by.field_70462_a[0] = rope;
+		player.func_70107_b(2.5D, 120.0D, 30.5D);
+		Side side = FMLCommonHandler.instance().effectiveSide;
+		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+		try
+		{
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(0, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(4, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+		}
+		finally
+		{
+			FMLCommonHandler.instance().effectiveSide = side;
+		}
+		assertEquals(0, spawned(EntityRope.class).size());
 	}
 
 	@Test
