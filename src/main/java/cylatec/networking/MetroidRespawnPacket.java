@@ -18,6 +18,10 @@ public class MetroidRespawnPacket implements IMessage {
     public void toBytes(ByteBuf buf) {}
 
     public void handleServerSide(EntityPlayerMP player) {
+        // As the game's own respawn request: a player still alive in the world stays where he is.
+        // Winning takes the player out of the world first (MC3Win), which lets this one through.
+        if (player.func_70089_S())
+            return;
         player.field_71133_b.func_184103_al().func_72368_a(player, 0, true);
     }
 
@@ -26,8 +30,10 @@ public class MetroidRespawnPacket implements IMessage {
         @Override
         public IMessage onMessage(MetroidRespawnPacket message, MessageContext ctx) {
 
-            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-                message.handleServerSide(ctx.getServerHandler().field_147369_b);
+            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
+                EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+                player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
+            }
 
             return null;
 

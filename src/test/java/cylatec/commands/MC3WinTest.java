@@ -40,4 +40,12 @@ public class MC3WinTest
 		EntityPlayerMP back = client.server.func_184103_al().func_152612_a("Steve");
 		assertTrue(back != steve && client.server.field_71305_c[0].field_73010_i.contains(back));
 	}
+
+	@Test
+	public void respawnWithoutWinningLeavesThePlayerWhereHeIs()
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		Main.network.sendToServer(new MetroidRespawnPacket());
+		assertTrue(client.server.func_184103_al().func_152612_a("Steve") == client.serverPlayer);
+	}
 }
