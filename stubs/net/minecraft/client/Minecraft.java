@@ -31,6 +31,13 @@ public class Minecraft
 
 	public static long func_71386_F() { return System.currentTimeMillis(); }
 
+	/** Runs a task on the client thread: the stand-in is that thread, so it runs now. */
+	public com.google.common.util.concurrent.ListenableFuture<Object> func_152344_a(Runnable task)
+	{
+		task.run();
+		return com.google.common.util.concurrent.Futures.<Object>immediateFuture(null);
+	}
+
 	public TextureManager func_110434_K() { return field_71446_o; }
 	public RenderManager func_175598_ae() { return renderManager; }
 	public RenderItem func_175599_af() { return renderItem; }

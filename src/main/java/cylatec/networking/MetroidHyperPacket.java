@@ -10,6 +10,7 @@ import cylatec.init.MC3DamageSources;
 import cylatec.utils.Util;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.network.NetHandlerPlayServer;
@@ -66,8 +67,8 @@ public class MetroidHyperPacket implements IMessage
 		public IMessage onMessage(MetroidHyperPacket message, MessageContext ctx)
 		{
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER){
-				EntityPlayer player = ((NetHandlerPlayServer)ctx.netHandler).field_147369_b;
-				message.handleServerSide(player);
+				EntityPlayerMP player = ((NetHandlerPlayServer)ctx.netHandler).field_147369_b;
+				player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
 			}
 			return null;
 		}

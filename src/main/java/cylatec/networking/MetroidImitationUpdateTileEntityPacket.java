@@ -74,11 +74,13 @@ public class MetroidImitationUpdateTileEntityPacket implements IMessage
 		public IMessage onMessage(MetroidImitationUpdateTileEntityPacket message, MessageContext ctx)
 		{
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT){
-				try {
-					message.handle();
-				}catch (IOException e) {
-					Main.logger.error("Failed to handle a packet!", e);
-				}
+				Minecraft.func_71410_x().func_152344_a(() -> {
+					try {
+						message.handle();
+					}catch (IOException e) {
+						Main.logger.error("Failed to handle a packet!", e);
+					}
+				});
 			}
 			return null;
 		}

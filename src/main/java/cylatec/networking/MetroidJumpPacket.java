@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import cylatec.MC3DataPlayer;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -36,7 +37,8 @@ public class MetroidJumpPacket implements IMessage
 		public IMessage onMessage(MetroidJumpPacket message, MessageContext ctx)
 		{
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER){
-				message.handleServerSide(ctx.getServerHandler().field_147369_b);
+				EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+				player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
 			}
 			return null;
 		}

@@ -12,6 +12,7 @@ import cylatec.items.Beam;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -70,8 +71,10 @@ public class MetroidMissileFirePacket implements IMessage {
         @Override
         public IMessage onMessage(MetroidMissileFirePacket message, MessageContext ctx) {
 
-            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-                message.handleServerSide(ctx.getServerHandler().field_147369_b);
+            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
+                EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+                player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
+            }
 
             return null;
 

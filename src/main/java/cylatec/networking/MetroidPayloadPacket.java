@@ -10,6 +10,7 @@ import cylatec.Main;
 import cylatec.tileentity.TileEntityDarkBeacon;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Slot;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -97,8 +98,10 @@ public class MetroidPayloadPacket implements IMessage {
         @Override
         public IMessage onMessage(MetroidPayloadPacket message, MessageContext ctx) {
 
-            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-                message.handleServerSide(ctx.getServerHandler().field_147369_b);
+            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
+                EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+                player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
+            }
 
             return null;
 

@@ -7,6 +7,7 @@ import cylatec.items.Beam;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
@@ -54,8 +55,10 @@ public class MetroidPowerBombChangePacket implements IMessage {
         @Override
         public IMessage onMessage(MetroidPowerBombChangePacket message, MessageContext ctx) {
 
-            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER)
-                message.handleServerSide(ctx.getServerHandler().field_147369_b);
+            if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
+                EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+                player.func_71121_q().func_152344_a(() -> message.handleServerSide(player));
+            }
 
             return null;
 

@@ -53,7 +53,7 @@ public class MetroidWinGamePacket implements IMessage {
 		public IMessage onMessage(MetroidWinGamePacket message, MessageContext ctx) {
 			// Handled only on the client; on any other side it is ignored.
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT)
-				message.handleClientSide();
+				Minecraft.func_71410_x().func_152344_a(() -> message.handleClientSide());
 			return null;
 		}
 
