@@ -79,6 +79,7 @@ public class WeaponAndToolItemsTest
 		ItemStack rope = new ItemStack(MC3Items.rope, 10, 1);
 		player.field_71071_by.field_70462_a[0] = rope;
 		player.field_71075_bZ.field_75098_d = true;
+		player.func_70107_b(2.5D, 120.0D, 10.5D);
 		Side side = FMLCommonHandler.instance().effectiveSide;
 		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
 		try
@@ -115,6 +116,26 @@ public class WeaponAndToolItemsTest
 		// The player's update looks for the entities around it, the rope's for the blocks it is in.
 		world.func_73046_m().func_71217_p();
 		assertEquals(1, spawned(EntityRope.class).size());
+	}
+
+	@Test
+	public void ropeClickedOutOfReachIsNotMade()
+	{
+		ItemStack rope = new ItemStack(MC3Items.rope, 10);
+		player.field_71071_by.field_70462_a[0] = rope;
+		player.func_70107_b(2.5D, 120.0D, 30.5D);
+		Side side = FMLCommonHandler.instance().effectiveSide;
+		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
+		try
+		{
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(0, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(4, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
+		}
+		finally
+		{
+			FMLCommonHandler.instance().effectiveSide = side;
+		}
+		assertEquals(0, spawned(EntityRope.class).size());
 	}
 
 	@Test
