@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockPlanks;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
@@ -20,6 +21,24 @@ import net.minecraft.world.World;
 public class DeadLeaves extends BlockLeaves {
 	public DeadLeaves() {
 		super();
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_176236_b, true).func_177226_a(field_176237_a, true));
+	}
+
+	@Override
+	protected BlockStateContainer func_180661_e() {
+		// The leaf code reads both decay properties on random ticks and when blocks nearby break.
+		return new BlockStateContainer(this, field_176236_b, field_176237_a);
+	}
+
+	@Override
+	public IBlockState func_176203_a(int meta) {
+		// As the game's leaves: bit 4 set means not decayable, bit 8 set means check decay.
+		return this.func_176223_P().func_177226_a(field_176237_a, (meta & 4) == 0).func_177226_a(field_176236_b, (meta & 8) > 0);
+	}
+
+	@Override
+	public int func_176201_c(IBlockState state) {
+		return (state.func_177229_b(field_176237_a) ? 0 : 4) | (state.func_177229_b(field_176236_b) ? 8 : 0);
 	}
 
 	@Override
