@@ -1,5 +1,6 @@
 package cylatec.blocks;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -90,7 +91,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 				STATES = new byte[256];
 				INV = new byte[]{0,2,1,4,3,7,6,5,10,9,8,13,12,11};
 				InputStream in = Minecraft.func_71410_x().func_110442_L().func_110536_a(new ResourceLocation("mc3", "doorStates.bin")).func_110527_b();
-				in.read(STATES);
+				new DataInputStream(in).readFully(STATES);
 				in.close();
 				
 				// Bytes are signed, so stored values of 128 and above read as negative and are
@@ -395,7 +396,10 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 				door.playerid = placer.func_110124_au();
 		}
 		
-		// Orient the door across the axis the placer is looking along most
+		// Orient the door across the axis the placer is looking along most; with no placer the
+		// state stays as placed.
+		if (placer == null)
+			return;
 		Vec3d lookvec = placer.func_70040_Z();
 		double lx = Math.abs(lookvec.field_72450_a);
 		double ly = Math.abs(lookvec.field_72448_b);

@@ -96,6 +96,14 @@ public class DoorTest
 	}
 
 	@Test
+	public void aDoorPlacedWithNoPlacerStaysAsPlaced()
+	{
+		world.func_175656_a(base, MC3Blocks.door.func_176223_P());
+		MC3Blocks.door.func_180633_a(world, base, world.func_180495_p(base), null, new ItemStack(MC3Blocks.door));
+		assertEquals(MC3Blocks.door.func_176223_P(), world.func_180495_p(base));
+	}
+
+	@Test
 	public void redstoneKeepsTheDoorShut()
 	{
 		placeDoor2x2();
