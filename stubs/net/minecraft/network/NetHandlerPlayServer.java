@@ -19,5 +19,6 @@ public class NetHandlerPlayServer implements INetHandler
         networkManager.func_150719_a(this);
     }
 
-    public void func_147359_a(Packet<?> packet) { field_147371_a.sentPackets.add(packet); }
+    /** Sends the packet; as in the game, whose connection looks up the packet's protocol by its class, a null packet throws. */
+    public void func_147359_a(Packet<?> packet) { field_147371_a.sentPackets.add(java.util.Objects.requireNonNull(packet, "packet")); }
 }

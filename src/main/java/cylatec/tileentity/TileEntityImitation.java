@@ -80,6 +80,9 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
         if (!this.field_145850_b.field_72995_K && simulate != null)
         {
             SPacketUpdateTileEntity p = this.simulate.func_189518_D_();
+            // A tile with no update packet has nothing to send.
+            if (p == null)
+                return;
             for (EntityPlayer player : this.field_145850_b.field_73010_i)
             {
                 // The bound is a squared distance, so this means within 64 blocks.

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import cylatec.McRunner;
 import cylatec.client.ClientTestWorld;
 import cylatec.init.MC3Blocks;
+import cylatec.tileentity.TileEntityEnergyFlush;
 import cylatec.tileentity.TileEntityImitation;
 import cylatec.tileentity.TileEntityLightAura;
 
@@ -89,6 +90,14 @@ public class ImitationBlockTest
 		TileEntityImitation loaded = (TileEntityImitation) TileEntity.func_190200_a(world, saved);
 		assertEquals(MC3Blocks.lightCrystalCrystal, loaded.getBlockState().func_177230_c());
 		assertEquals(3, ((TileEntityLightAura) loaded.getTileEntity()).mode);
+	}
+
+	@Test
+	public void aBlockWhoseTileSendsNoUpdateIsImitatedWithAPlayerNearby()
+	{
+		world.func_175656_a(pos, MC3Blocks.xray.func_176223_P());
+		assertTrue(click(pos, new ItemStack(MC3Blocks.energyFlush)));
+		assertTrue(((TileEntityImitation) world.func_175625_s(pos)).getTileEntity() instanceof TileEntityEnergyFlush);
 	}
 
 	@Test
