@@ -20,8 +20,8 @@ public class TileEntityMultiblock extends TileEntity {
     // (-1,0,0).
     this.off = pos.func_177973_b(this.field_174879_c);
 
-    final IBlockState state = this.field_145850_b.func_180495_p(pos);
-    field_145850_b.func_184138_a(pos, state, state, 6);
+    final IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
+    field_145850_b.func_184138_a(this.field_174879_c, state, state, 6);
 
     this.func_70296_d();
   }
