@@ -40,7 +40,8 @@ public class DarkPortal extends Block implements IBlockDamageable, IBlockTooltip
 
 	public DarkPortal() {
 		super(Material.field_151567_E);
-		this.func_149675_a(true);
+		// No random ticks: only the scheduled tick set in damaged closes the portal.
+		this.func_149675_a(false);
 		this.func_149711_c(0.3F);
 		this.func_149752_b(Float.MAX_VALUE);
 		this.func_149672_a(SoundType.field_185853_f);

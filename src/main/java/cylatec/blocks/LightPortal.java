@@ -43,7 +43,8 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 
     public LightPortal(){
         super(Material.field_151567_E);
-        this.func_149675_a(true);
+        // No random ticks: only the scheduled tick set in damaged closes the portal.
+        this.func_149675_a(false);
 		this.func_149711_c(0.3f);
 		this.func_149752_b(Float.MAX_VALUE);
 		this.func_149672_a(SoundType.field_185853_f);
