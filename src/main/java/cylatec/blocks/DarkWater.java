@@ -57,8 +57,8 @@ public class DarkWater extends BlockFluidClassic implements IBlockDanger {
 
 	@Override
 	public boolean isDanger(EntityPlayer player, World world, BlockPos pos) {
-		// Must agree with the damage rule: the water counts as danger exactly when the player
-		// lacks light.
-		return !MC3CommandPass.instance.hasLight(player);
+		// Must agree with the damage rule: the water counts as danger exactly when it deals
+		// damage and the player lacks light.
+		return CommonProxy.darkWaterDamage > 0 && !MC3CommandPass.instance.hasLight(player);
 	}
 }

@@ -193,6 +193,12 @@ public class EntityTester extends BlockContainer implements IBlockTooltip
 	}
 
 	@Override
+	public int func_180651_a(IBlockState state)
+	{
+		return state.func_177229_b(CONTINUOUS) ? 1 : 0;
+	}
+
+	@Override
 	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
 	{
 		// Any damage above 0 places a continuous tester. The state is rewritten after placement.

@@ -167,9 +167,11 @@ public abstract class ImitationBlock extends BlockContainer implements IBlockDam
     			        		
         		boolean success = item.placeBlockAt(heldItem, player, bypass, pos, side, hitX, hitY, hitZ, state2);
     			
-    			// If placement fails, nothing more happens and the click reports false.
-    			if (!success)
+    			// If placement fails, the imitation goes back to nothing and the click reports false.
+    			if (!success) {
+    				tile.setBlockState(Blocks.field_150350_a.func_176223_P());
     				return false;
+    			}
     			
     			// The imitated block's own tile entity is created from the state read back at pos
     			// after placement, so it matches what placeBlockAt left there. For blocks without
@@ -576,7 +578,7 @@ public abstract class ImitationBlock extends BlockContainer implements IBlockDam
 
     	// The check uses the block that is imitated.
     	if (block != Blocks.field_150350_a && !(block instanceof ImitationBlock))
-    		return block.canSustainPlant(thisState, bypass(world), pos, direction, plantable);
+    		return block.canSustainPlant(state, bypass(world), pos, direction, plantable);
     	else
     		return super.canSustainPlant(thisState, world, pos, direction, plantable);
 	}

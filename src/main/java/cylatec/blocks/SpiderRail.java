@@ -129,7 +129,7 @@ public class SpiderRail extends Block {
 
     	// When bAdj is a rail past the support's edge, the rail turns an outer corner around the
     	// support, as long as adj is not solid on the face3 or face4 sides.
-    	if (bAdj.func_177230_c() instanceof SpiderRail && !adj.isSideSolid(world, pos3, face3) && !adj.isSideSolid(world, pos3, face4)) {
+    	if (bAdj.func_177230_c() instanceof SpiderRail && !adj.isSideSolid(world, pos1, face3) && !adj.isSideSolid(world, pos1, face4)) {
     		return true;
     	}
 

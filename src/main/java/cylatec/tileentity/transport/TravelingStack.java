@@ -184,6 +184,7 @@ public class TravelingStack {
                                 if (toAdd > 0) {
                                     inSlot.field_77994_a += toAdd;
                                     this.stack.field_77994_a -= toAdd;
+                                    inventory.func_70296_d();
                                 }
                             }
                             if (this.stack.field_77994_a <= 0)
