@@ -21,7 +21,8 @@ import net.minecraft.world.World;
 public class DeadLeaves extends BlockLeaves {
 	public DeadLeaves() {
 		super();
-		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_176236_b, true).func_177226_a(field_176237_a, true));
+		// As the game's trees place leaves: decayable, not yet checking (meta 0).
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(field_176236_b, false).func_177226_a(field_176237_a, true));
 	}
 
 	@Override
