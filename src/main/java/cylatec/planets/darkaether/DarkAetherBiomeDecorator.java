@@ -44,6 +44,7 @@ public class DarkAetherBiomeDecorator extends AetherBiomeDecorator {
         }
         else
         {
+            this.field_185425_a = true;
             // Settings are re-read from the world on every call and must come before the
             // generators below, which take their vein sizes from them.
             this.field_180293_d = ChunkProviderSettings.Factory.func_177865_a(worldIn.func_72912_H().func_82571_y()).func_177864_b();
