@@ -73,13 +73,13 @@ public class WeaponAndToolItemsTest
 		assertEquals(1, ship.field_77994_a);
 	}
 
-	/** The player's client clicks the creative rope on two blocks; the server makes the rope. */
-	private ItemStack spanRope()
+	/** The player's client, standing at z, clicks the creative rope on two blocks; the server makes the rope. */
+	private ItemStack spanRope(double z)
 	{
 		ItemStack rope = new ItemStack(MC3Items.rope, 10, 1);
 		player.field_71071_by.field_70462_a[0] = rope;
 		player.field_71075_bZ.field_75098_d = true;
-		player.func_70107_b(2.5D, 120.0D, 10.5D);
+		player.func_70107_b(2.5D, 120.0D, z);
 		Side side = FMLCommonHandler.instance().effectiveSide;
 		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
 		try
@@ -98,7 +98,7 @@ public class WeaponAndToolItemsTest
 	@Test
 	public void ropeIsSpannedByTwoClicksAndMadeByTheServer()
 	{
-		ItemStack rope = spanRope();
+		ItemStack rope = spanRope(10.5D);
 		List<EntityRope> ropes = spawned(EntityRope.class);
 		assertEquals(1, ropes.size());
 		// It sits on the second clicked point and spans back to the first.
@@ -112,7 +112,7 @@ public class WeaponAndToolItemsTest
 	@Test
 	public void aSpannedRopeLeavesTheWorldTicking()
 	{
-		spanRope();
+		spanRope(10.5D);
 		// The player's update looks for the entities around it, the rope's for the blocks it is in.
 		world.func_73046_m().func_71217_p();
 		assertEquals(1, spawned(EntityRope.class).size());
@@ -121,20 +121,7 @@ public class WeaponAndToolItemsTest
 	@Test
 	public void ropeClickedOutOfReachIsNotMade()
 	{
-		ItemStack rope = new ItemStack(MC3Items.rope, 10);
-		player.field_71071_by.field_70462_a[0] = rope;
-		player.func_70107_b(2.5D, 120.0D, 30.5D);
-		Side side = FMLCommonHandler.instance().effectiveSide;
-		FMLCommonHandler.instance().effectiveSide = Side.CLIENT;
-		try
-		{
-			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(0, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
-			MC3Items.rope.func_180614_a(rope, player, world, new BlockPos(4, 119, 12), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1F, 0.5F);
-		}
-		finally
-		{
-			FMLCommonHandler.instance().effectiveSide = side;
-		}
+		spanRope(30.5D);
 		assertEquals(0, spawned(EntityRope.class).size());
 	}
 
