@@ -77,18 +77,23 @@ public class ScreensTest
 		assertEquals(Arrays.asList(TextFormatting.RED + "Missing mods!", TextFormatting.GOLD + "othermod Version 1.2"), tooltip.get(button));
 	}
 
-	@Test
-	public void theEntityTesterShowsTheTileAndSendsTheEditBack() throws IOException
+	/** A creative player within reach opens the entity tester at pos through the block. */
+	private GuiEntityTester openEntityTester(ClientTestWorld client, BlockPos pos)
 	{
-		ClientTestWorld client = new ClientTestWorld();
 		WorldServer world = client.server.field_71305_c[0];
-		BlockPos pos = new BlockPos(3, 64, 3);
 		world.func_175656_a(pos, MC3Blocks.entityTester.func_176223_P());
 		client.serverPlayer.field_71075_bZ.field_75098_d = true;
 		client.serverPlayer.func_70107_b(0.5D, 64D, 0.5D);
 		MC3Blocks.entityTester.func_180639_a(world, pos, world.func_180495_p(pos), client.serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0F, 0F, 0F);
+		return (GuiEntityTester)client.mc.field_71462_r;
+	}
 
-		GuiEntityTester gui = (GuiEntityTester)client.mc.field_71462_r;
+	@Test
+	public void theEntityTesterShowsTheTileAndSendsTheEditBack() throws IOException
+	{
+		ClientTestWorld client = new ClientTestWorld();
+		BlockPos pos = new BlockPos(3, 64, 3);
+		GuiEntityTester gui = openEntityTester(client, pos);
 		// x field: focus it, drop ".0" and type 7; an unparsable edit falls back to the last value.
 		gui.func_73864_a(30, 25, 0);
 		gui.func_73869_a('\b', 14);
@@ -104,7 +109,7 @@ public class ScreensTest
 		gui.func_73864_a(5, gui.field_146295_m - 10, 0);
 
 		assertNull(client.mc.field_71462_r);
-		TileEntityEntityTester tile = (TileEntityEntityTester)world.func_175625_s(pos);
+		TileEntityEntityTester tile = (TileEntityEntityTester)client.server.field_71305_c[0].func_175625_s(pos);
 		assertEquals(7.0D, tile.x, 0D);
 		assertEquals(1, tile.mode);
 		assertTrue(tile.enabled.contains("Player"));
@@ -114,13 +119,7 @@ public class ScreensTest
 	public void theEntityTesterKeepsOnlyItsNewFieldsAfterAResize() throws IOException
 	{
 		ClientTestWorld client = new ClientTestWorld();
-		WorldServer world = client.server.field_71305_c[0];
-		BlockPos pos = new BlockPos(3, 64, 3);
-		world.func_175656_a(pos, MC3Blocks.entityTester.func_176223_P());
-		client.serverPlayer.field_71075_bZ.field_75098_d = true;
-		MC3Blocks.entityTester.func_180639_a(world, pos, world.func_180495_p(pos), client.serverPlayer, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0F, 0F, 0F);
-
-		GuiEntityTester gui = (GuiEntityTester)client.mc.field_71462_r;
+		GuiEntityTester gui = openEntityTester(client, new BlockPos(3, 64, 3));
 		gui.func_146280_a(client.mc, gui.field_146294_l + 40, gui.field_146295_m);
 		// A cylinder hides z2; a click on its spot focuses no field, so End scrolls the list.
 		gui.func_73864_a(5, 5, 0);
