@@ -325,7 +325,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 
 								double angle = 2 * Math.PI * i / types;
 
-								boolean flag = false;
+								boolean unlocked = false;
 
 								if (beam)
 								{
@@ -335,7 +335,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 									{
 										if (list[i + 1].hasUpgrade(player, MC3Items.beam, stack))
 										{
-											flag = true;
+											unlocked = true;
 										}
 									}
 								}
@@ -347,12 +347,12 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 									{
 										if (list[i + 1].hasUpgrade(player, (IMetroidArmor)stack.func_77973_b(), stack))
 										{
-											flag = true;
+											unlocked = true;
 										}
 									}
 								}
 
-								mc.field_71446_o.func_110577_a(flag ? list[i + 1].getIcon(
+								mc.field_71446_o.func_110577_a(unlocked ? list[i + 1].getIcon(
 										beam ? player.func_184614_ca() : null) : beam ? 
 												MetroidClientEventHandler.blankbeam :
 													MetroidClientEventHandler.blankvisor);
@@ -727,7 +727,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 					}
 
 					EntityLivingBase entity = data.lock;
-					boolean flag = false;
+					boolean keepLock = false;
 
 					double toX = 0, toY = 0, toZ = 0;
 
@@ -739,7 +739,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 							toY = entity.field_70163_u + entity.func_70047_e() - player.field_70163_u - player.func_70047_e();
 							toZ = entity.field_70161_v - player.field_70161_v;
 
-							flag = true;
+							keepLock = true;
 						}
 					}
 					else if (data.lockblock)
@@ -750,18 +750,18 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 
 						if (block instanceof ILockable)
 						{
-							flag = ((ILockable)block).onLock(player, MetroidClientEventHandler.visormode, false, pos) != LockType.NONE;
+							keepLock = ((ILockable)block).onLock(player, MetroidClientEventHandler.visormode, false, pos) != LockType.NONE;
 						}
 						else if (tile instanceof ILockable)
 						{
-							flag = ((ILockable)tile).onLock(player, MetroidClientEventHandler.visormode, false, pos) != LockType.NONE;
+							keepLock = ((ILockable)tile).onLock(player, MetroidClientEventHandler.visormode, false, pos) != LockType.NONE;
 						}
 						else if (tile instanceof IEnergyReceiver)
 						{
-							flag = true;
+							keepLock = true;
 						}
 
-						if (flag)
+						if (keepLock)
 						{
 							toX = (data.lockx + 0.5D) - player.field_70165_t;
 							toY = (data.locky + 0.5D) - player.field_70163_u - player.func_70047_e();
@@ -770,12 +770,12 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 					}
 
 					// Locks beyond 50 blocks (2500 is 50 squared) are dropped.
-					if (flag && (toX * toX) + (toY * toY) + (toZ * toZ) > 2500.0D)
+					if (keepLock && (toX * toX) + (toY * toY) + (toZ * toZ) > 2500.0D)
 					{
-						flag = false;
+						keepLock = false;
 					}
 
-					if (flag)
+					if (keepLock)
 					{
 						// Turns the player to face the lock target; yaw uses atan2(-x, z) to match
 						// Minecraft's angle convention.
