@@ -210,7 +210,7 @@ public class ClientProxy extends CommonProxy
 	@Override
 	public int getCharge(EntityPlayer player)
 	{
-		return player == getPlayer() ? MetroidClientTickHandler.beamUse - 10 : 0;
+		return player == getPlayer() ? MetroidClientTickHandler.beamUse - MetroidClientTickHandler.ticksToCharge : 0;
 	}
 
 	@Override

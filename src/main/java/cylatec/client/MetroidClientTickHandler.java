@@ -654,7 +654,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 										canCharge = true;
 									}
 								}
-								else if (beamUse == 10)
+								else if (beamUse == ticksToCharge)
 								{
 									beamS = null;
 									if (type.getSound(item) != null)
@@ -662,7 +662,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 										Minecraft.func_71410_x().func_147118_V().func_147682_a(beamS = new MovingSoundBeamCharge(type, false, item));
 									}
 								}
-								else if (beamUse > 10)
+								else if (beamUse > ticksToCharge)
 								{
 									// Once the charge-up sound ends, the looping charge sound
 									// takes over.
@@ -701,7 +701,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 						{
 							// Release fires a charged shot only if the charge passed 10 ticks; a
 							// shorter hold just resets.
-							if (beamUse > 10)
+							if (beamUse > ticksToCharge)
 							{
 								Main.network.sendToServer(new MetroidBeamFirePacket());
 								cooldown = Beam.getBeamType(item).fireChargedCooldown();
@@ -817,7 +817,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 			}
 			// Sends the charge relative to the 10 tick threshold, so values above zero mean a
 			// charged shot.
-			Main.network.sendToServer(new MetroidClientDataPacket((byte)(beamUse - 10)));
+			Main.network.sendToServer(new MetroidClientDataPacket((byte)(beamUse - ticksToCharge)));
 		}
 	}
 
@@ -854,7 +854,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 					cooldown = 60;
 				}
 			}
-			else if (beamUse < 10)
+			else if (beamUse < ticksToCharge)
 			{
 				if (((IItemUpgradable)MC3Items.beam).hasUpgrade(stack, "missile") && (Beam.getMissiles(stack) >= 1 || player.field_71075_bZ.field_75098_d))
 				{

@@ -50,7 +50,7 @@ public class MovingSoundBeamCharge extends StaticSoundTickable
 	    	
 	    	// The sound ends when beamUse drops to 10 or less, or when the held item is not a beam
 	    	// of this type. This instance never restarts.
-	    	if (item == null || item.func_77973_b() != MC3Items.beam || Beam.getBeamType(item) != beam || MetroidClientTickHandler.beamUse <= 10) {
+	    	if (item == null || item.func_77973_b() != MC3Items.beam || Beam.getBeamType(item) != beam || MetroidClientTickHandler.beamUse <= MetroidClientTickHandler.ticksToCharge) {
 	    		this.donePlaying = true;
 	    	}
 	    }
