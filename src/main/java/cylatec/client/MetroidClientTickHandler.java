@@ -14,7 +14,6 @@ import cylatec.api.Type;
 import cylatec.api.VisorType;
 import cylatec.api.data.LockType;
 import cylatec.api.event.VisorChangedEvent;
-import cylatec.api.item.IItemUpgradable;
 import cylatec.api.item.IMetroidArmor;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.client.audio.MC3Sounds;
@@ -844,7 +843,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 			MetroidMissileFirePacket packet = null;
 			if (data.morph)
 			{
-				if (((IItemUpgradable)MC3Items.beam).hasUpgrade(stack, "powerbomb") && (Beam.getPowerBombs(stack) >= 1 || player.field_71075_bZ.field_75098_d))
+				if (MC3Items.beam.hasUpgrade(stack, "powerbomb") && (Beam.getPowerBombs(stack) >= 1 || player.field_71075_bZ.field_75098_d))
 				{
 					Main.network.sendToServer(new MetroidMissileFirePacket());
 					if (!player.field_71075_bZ.field_75098_d)
@@ -856,7 +855,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 			}
 			else if (beamUse < ticksToCharge)
 			{
-				if (((IItemUpgradable)MC3Items.beam).hasUpgrade(stack, "missile") && (Beam.getMissiles(stack) >= 1 || player.field_71075_bZ.field_75098_d))
+				if (MC3Items.beam.hasUpgrade(stack, "missile") && (Beam.getMissiles(stack) >= 1 || player.field_71075_bZ.field_75098_d))
 				{
 					packet = new MetroidMissileFirePacket();
 					if (!player.field_71075_bZ.field_75098_d)
