@@ -62,7 +62,7 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 {
 	private static boolean night = false;
 	public static float usemissile = 0;
-	public static ISound beamS;
+	public static ISound chargeSound;
 	private static int prevMode;
 
 	public static int mx = 0;
@@ -655,23 +655,23 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 								}
 								else if (beamUse == ticksToCharge)
 								{
-									beamS = null;
+									chargeSound = null;
 									if (type.getSound(item) != null)
 									{
-										Minecraft.func_71410_x().func_147118_V().func_147682_a(beamS = new MovingSoundBeamCharge(type, false, item));
+										Minecraft.func_71410_x().func_147118_V().func_147682_a(chargeSound = new MovingSoundBeamCharge(type, false, item));
 									}
 								}
 								else if (beamUse > ticksToCharge)
 								{
 									// Once the charge-up sound ends, the looping charge sound
 									// takes over.
-									if (beamS != null && !Minecraft.func_71410_x().func_147118_V().func_147692_c(beamS))
+									if (chargeSound != null && !Minecraft.func_71410_x().func_147118_V().func_147692_c(chargeSound))
 									{
 										if (type.getLoopSound(item) != null)
 										{
 											Minecraft.func_71410_x().func_147118_V().func_147682_a(new MovingSoundBeamCharge(type, true, item));
 										}
-										beamS = null;
+										chargeSound = null;
 									}
 								}
 								if (beamUse < 50)
