@@ -353,13 +353,13 @@ public class GuiEntityTester extends GuiScreen {
 		super.func_73869_a(chr, code);
 		
 		// Arrow and page keys scroll the list only when no text field has focus.
-		boolean flag = true;
+		boolean noFieldFocused = true;
 		
 		for(int i = 0; i < textList.size(); i++) {
 			GuiTextField text = textList.get(i);
 			text.func_146201_a(chr, code);
 			
-			if(text.func_146206_l()) flag = false;
+			if(text.func_146206_l()) noFieldFocused = false;
 		}
 		
 		// Each field is parsed after every key; text that does not parse is reset to the last good
@@ -374,7 +374,7 @@ public class GuiEntityTester extends GuiScreen {
 		min = checkShort(minTxt, min);
 		max = checkShort(maxTxt, max);
 		
-		if(flag) {
+		if(noFieldFocused) {
 			if(code == Keyboard.KEY_UP) {
 				scroll--;
 				if(scroll < 0) scroll = 0;
@@ -578,9 +578,9 @@ public class GuiEntityTester extends GuiScreen {
 		GL11.glPopMatrix();
 		
 		for(int i = start; i < entities.size(); i++) {
-			boolean flag = enabled.contains(entities.get(i));
+			boolean selected = enabled.contains(entities.get(i));
 			
-			drawButton(mx, my, x, dy, w, names.get(i), flag);
+			drawButton(mx, my, x, dy, w, names.get(i), selected);
 			
 			dy += 20;
 			// Stops once rows pass the bottom of the screen.
