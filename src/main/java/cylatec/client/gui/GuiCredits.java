@@ -72,7 +72,7 @@ public class GuiCredits extends GuiScreen
 		// The respawn packet is sent before the screen is cleared, so leaving the credits either
 		// way also respawns the player.
 		Main.network.sendToServer(new MetroidRespawnPacket());
-		field_146297_k.func_147108_a((GuiScreen)null);
+		field_146297_k.func_147108_a(null);
 	}
 
 	@Override

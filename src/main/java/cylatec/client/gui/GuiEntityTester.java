@@ -474,7 +474,7 @@ public class GuiEntityTester extends GuiScreen {
 			Main.network.sendToServer(new MetroidEntityTesterSetPacket(this));
 		case 201: // Cancel button
 			// Closing the screen and grabbing the mouse returns control to the game.
-			field_146297_k.func_147108_a((GuiScreen) null);
+			field_146297_k.func_147108_a(null);
 			field_146297_k.func_71381_h();
 			break;
 		case 300: // Select all button
