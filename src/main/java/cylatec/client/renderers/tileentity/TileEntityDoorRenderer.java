@@ -93,9 +93,9 @@ public class TileEntityDoorRenderer extends TileEntitySpecialRenderer {
 			size = 2;
 		}
 		
-		TextureAtlasSprite doorIcon = ((Door) b).getDoorIcon(door.type, size);
+		TextureAtlasSprite doorIcon = block.getDoorIcon(door.type, size);
 		// Door types below 7 use lock variant 0 and all the others use variant 1.
-		TextureAtlasSprite doorLock = ((Door) b).getLockIcon(door.type < 7 ? 0 : 1, size);
+		TextureAtlasSprite doorLock = block.getLockIcon(door.type < 7 ? 0 : 1, size);
 		
 		float u1, v1, u2, v2;
 		

@@ -3,7 +3,6 @@ package cylatec.client.renderers.entity.mob.dark;
 import net.minecraft.client.renderer.entity.RenderCreeper;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.layers.LayerCreeperCharge;
-import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
@@ -22,7 +21,7 @@ public class RenderDarkCreeper extends RenderCreeper {
 		
         // Removes every layer the parent added and keeps only the charge layer.
         this.field_177097_h.clear();
-        this.func_177094_a((LayerRenderer)(new LayerCreeperCharge(this)));
+        this.func_177094_a(new LayerCreeperCharge(this));
 		
 	}
 	
