@@ -19,8 +19,8 @@ public class RenderMissile extends RenderBeamBase
 	protected ModelDarkVoid model;
 	protected ModelMissile missile;
 
-	public RenderMissile(RenderManager entityDarkVoidBolt) {
-		super(entityDarkVoidBolt);
+	public RenderMissile(RenderManager renderManager) {
+		super(renderManager);
 		model = new ModelDarkVoid(); 
 		missile = new ModelMissile();
 		// A shadow size of zero means no shadow is drawn under the missile.
@@ -41,7 +41,7 @@ public class RenderMissile extends RenderBeamBase
 	float Xangle = 0.0F, Xdiference= 0.0F, Ydiference= 0.0F, Zdiference= 0.0F;
 
 	@Override
-	public void render(Entity entity, float f, float f1)
+	public void render(Entity entity, float yaw, float partialTickTime)
 	{
 
 		GL11.glPushMatrix();
