@@ -9,6 +9,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a charged plasma bolt as four quad batches around its long axis, used when the echo box is
@@ -50,9 +51,9 @@ public class RenderChargedPlasmaBolt extends RenderBeamBase {
         float v3 = (10 + frame * 10) / 32.0f;
         // The ±128 ends become ±7.2 blocks and the ±4 edges become ±0.225 blocks.
         float scale = 0.05625f;
-        // 32826 is GL_RESCALE_NORMAL, which keeps normals unit length under the scale below. It is
+        // GL_RESCALE_NORMAL keeps normals unit length under the scale below. It is
         // turned off after the loop.
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         float wobble = 0.0f;
         if (wobble > 0.0f) {
             float wobbleAngle = -MathHelper.func_76126_a(wobble * 3.0f) * wobble;
@@ -133,7 +134,7 @@ public class RenderChargedPlasmaBolt extends RenderBeamBase {
             tessellator.func_78381_a();
         }
         // Disables the cap and pops the matrix pushed earlier in this method, in reverse order.
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
 }

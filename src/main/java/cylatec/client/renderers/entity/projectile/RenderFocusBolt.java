@@ -9,6 +9,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class RenderFocusBolt extends RenderBeamBase
 {
@@ -57,7 +58,7 @@ public class RenderFocusBolt extends RenderBeamBase
         float f10 = 0.05625F;
         // Rescale-normal is enabled because glScalef below would otherwise scale the normals and
         // change the lighting. It is disabled again after the loop.
-        GL11.glEnable(32826 /* GL_RESCALE_NORMAL_EXT */);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         float f11 = 0;
 
         // The tilt is applied only for a positive f11.
@@ -147,7 +148,7 @@ public class RenderFocusBolt extends RenderBeamBase
             tessellator.func_78381_a();
         }
 
-        GL11.glDisable(32826 /* GL_RESCALE_NORMAL_EXT */);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         // Pops the matrix pushed at the start so the rotations, scale and translate do not leak
         // into other renderers.
         GL11.glPopMatrix();

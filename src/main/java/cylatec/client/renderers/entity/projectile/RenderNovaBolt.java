@@ -9,6 +9,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class RenderNovaBolt extends RenderBeamBase {
 
@@ -52,7 +53,7 @@ public class RenderNovaBolt extends RenderBeamBase {
         float f10 = 0.05625F;
         // Keeps the normals unit length under the glScalef below. It is disabled again after the
         // loop.
-        GL11.glEnable(32826 /* GL_RESCALE_NORMAL_EXT */);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         float f11 = 0;
 
         // The tilt is applied only for a positive f11.
@@ -138,7 +139,7 @@ public class RenderNovaBolt extends RenderBeamBase {
             tessellator.func_78381_a();
         }
 
-        GL11.glDisable(32826 /* GL_RESCALE_NORMAL_EXT */);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();    // end the layer, discarding all of the transformations.
     }
 
