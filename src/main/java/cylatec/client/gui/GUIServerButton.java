@@ -23,7 +23,7 @@ import org.lwjgl.opengl.GL11;
 public class GUIServerButton extends GuiButton{
 	
 	private ServerData sdata = new ServerData("Metroid Cubed 3 Official Server", ClientProxy.serverAddress,false);
-	private ArrayList<String> string = new ArrayList();
+	private ArrayList<String> tooltip = new ArrayList();
 	
 	
 	public GUIServerButton() {
@@ -37,14 +37,14 @@ public class GUIServerButton extends GuiButton{
 	 * once disabled it stays disabled.
 	 */
 	public void checkMods(){
-		string.clear();
+		tooltip.clear();
 		for(Map.Entry<String, String> entry : ClientProxy.serverMods.entrySet()){
 			if(!Loader.isModLoaded(entry.getKey()))
-				string.add(TextFormatting.GOLD + entry.getKey() +" Version " + entry.getValue());
+				tooltip.add(TextFormatting.GOLD + entry.getKey() +" Version " + entry.getValue());
 		}
-		if(string.size() > 0){
+		if(tooltip.size() > 0){
 			field_146124_l = false;
-			string.add(0, TextFormatting.RED +"Missing mods!");
+			tooltip.add(0, TextFormatting.RED +"Missing mods!");
 		}
 	}
 	
@@ -102,8 +102,8 @@ public class GUIServerButton extends GuiButton{
             
             // The missing-mods tooltip shows only while hovered and only after checkMods has found
             // something.
-            if(field_146123_n && string.size() > 0){
-            	MC3GUIHelper.drawHoverText(mc.field_71462_r, string, mouseX, mouseY);
+            if(field_146123_n && tooltip.size() > 0){
+            	MC3GUIHelper.drawHoverText(mc.field_71462_r, tooltip, mouseX, mouseY);
             }
         }
     }

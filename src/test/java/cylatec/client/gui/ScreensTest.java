@@ -72,7 +72,7 @@ public class ScreensTest
 		button.func_146116_c(client.mc, button.field_146128_h + 1, button.field_146129_i + 1);
 		assertNull(FMLClientHandler.instance().connectedTo);
 		// Its tooltip (drawn on hover, which needs OpenGL) lists the missing mod.
-		Field tooltip = GUIServerButton.class.getDeclaredField("string");
+		Field tooltip = GUIServerButton.class.getDeclaredField("tooltip");
 		tooltip.setAccessible(true);
 		assertEquals(Arrays.asList(TextFormatting.RED + "Missing mods!", TextFormatting.GOLD + "othermod Version 1.2"), tooltip.get(button));
 	}
