@@ -35,7 +35,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
         GL11.glEnable(GL11.GL_BLEND);
         // Standard alpha blending (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA) so the quarter-alpha
         // shells show through one another.
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
         GL11.glPushMatrix();
         GL11.glTranslatef((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F);
         GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
