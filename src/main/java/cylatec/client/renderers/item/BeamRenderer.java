@@ -117,14 +117,12 @@ public class BeamRenderer implements IItemRenderer
         if(phazon = Beam.getPhazon(stack)){
             texture = phazontexture;
             Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
-            int rType = 5;
             isonicboom = false;
             texture = null;
             rtype = 5;
         } else if(hyper = Beam.getHyper(stack)){
             texture = hypertexture;
             Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
-            int rType = 2;
             isonicboom = false;
             texture = null;
             rtype = 3;
