@@ -72,33 +72,33 @@ public class GUIServerButton extends GuiButton{
             mc.func_110434_K().func_110577_a(field_146122_a);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
-            int k = this.func_146114_a(this.field_146123_n);
+            int hoverState = this.func_146114_a(this.field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // The button is drawn as two halves, the left from texture x 0 and the right from the
             // texture's right end, so any width up to 200 keeps both edge borders.
-            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + k * 20, this.field_146120_f/2, this.field_146121_g);
-            this.func_73729_b(this.field_146128_h + this.field_146120_f/2, this.field_146129_i, 200 - this.field_146120_f/2, 46 + k * 20, this.field_146120_f/2, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + hoverState * 20, this.field_146120_f/2, this.field_146121_g);
+            this.func_73729_b(this.field_146128_h + this.field_146120_f/2, this.field_146129_i, 200 - this.field_146120_f/2, 46 + hoverState * 20, this.field_146120_f/2, this.field_146121_g);
             this.func_146119_b(mc, mouseX, mouseY);
             // Text colour order: an explicit packedFGColour wins, then the disabled grey, then the
             // hover highlight, otherwise the default light grey.
-            int l = 14737632;
+            int textColor = 14737632;
 
             if (packedFGColour != 0)
             {
-                l = packedFGColour;
+                textColor = packedFGColour;
             }
             else if (!this.field_146124_l)
             {
-                l = 10526880;
+                textColor = 10526880;
             }
             else if (this.field_146123_n)
             {
-                l = 16777120;
+                textColor = 16777120;
             }
 
-            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + field_146120_f/2, this.field_146129_i + (this.field_146121_g - 8) / 2, l);
+            this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + field_146120_f/2, this.field_146129_i + (this.field_146121_g - 8) / 2, textColor);
             
             // The missing-mods tooltip shows only while hovered and only after checkMods has found
             // something.
