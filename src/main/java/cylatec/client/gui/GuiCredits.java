@@ -53,8 +53,8 @@ public class GuiCredits extends GuiScreen
 		// Closes once the scroll has passed the text height plus two screen heights and a 48
 		// margin, all divided by scale. With size 1200, height 240 and scale 0.5:
 		// (1200+480+48)/0.5 = 3456, about 2304 ticks at 1.5 per tick.
-		float f = (size + field_146295_m + field_146295_m + 48) / scale;
-		if (curH > f) closeCredits();
+		float end = (size + field_146295_m + field_146295_m + 48) / scale;
+		if (curH > end) closeCredits();
 	}
 
 	@Override
@@ -160,52 +160,52 @@ public class GuiCredits extends GuiScreen
 
 		Tessellator tessellator = Tessellator.func_178181_a();
 		VertexBuffer buf = tessellator.func_178180_c();
-		short short1 = 274;
-		int k = (this.field_146294_l - short1) / 2;
-		int l = this.field_146295_m + 50;
+		short columnWidth = 274;
+		int left = (this.field_146294_l - columnWidth) / 2;
+		int top = this.field_146295_m + 50;
 		float scrollY = -(this.curH + partial) * scale;
 		GL11.glPushMatrix();
 		GL11.glTranslatef(0.0F, scrollY, 0.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(mcTitle);
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-		this.func_73729_b(k, l, 0, 0, 155, 44);
-		this.func_73729_b(k + 155, l, 0, 45, 155, 44);
+		this.func_73729_b(left, top, 0, 0, 155, 44);
+		this.func_73729_b(left + 155, top, 0, 45, 155, 44);
 		this.field_146297_k.func_110434_K().func_110577_a(data.titleImage);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		drawTexture(k, l+50, 274, 162);
+		drawTexture(left, top+50, 274, 162);
 
-		int i1 = l + 250;
+		int lineY = top + 250;
 
-		for (int j1 = 0; j1 < this.text.size(); ++j1)
+		for (int index = 0; index < this.text.size(); ++index)
 		{
 			// On the final line, if it would move above mid-screen, the matrix is pushed back so
 			// that line stays centred.
-			if (j1 == this.text.size() - 1)
+			if (index == this.text.size() - 1)
 			{
-				float f2 = (float)i1 + scrollY - (float)(this.field_146295_m / 2 - 6);
+				float overshoot = (float)lineY + scrollY - (float)(this.field_146295_m / 2 - 6);
 
-				if (f2 < 0.0F)
+				if (overshoot < 0.0F)
 				{
-					GL11.glTranslatef(0.0F, -f2, 0.0F);
+					GL11.glTranslatef(0.0F, -overshoot, 0.0F);
 				}
 			}
 
 			// Lines entirely above or below the screen are skipped; 12+8 is the line height plus
 			// shadow margin.
-			if ((float)i1 + scrollY + 12.0F + 8.0F > 0.0F && (float)i1 + scrollY < (float)this.field_146295_m)
+			if ((float)lineY + scrollY + 12.0F + 8.0F > 0.0F && (float)lineY + scrollY < (float)this.field_146295_m)
 			{
-				String s1 = (String)this.text.get(j1);
+				String line = (String)this.text.get(index);
 				// Lines starting with "[C]" are centred in the 274-wide column without that
 				// prefix.
-				if (s1.startsWith("[C]"))
-					this.field_146289_q.func_175063_a(s1.substring(3), k + (short1 - this.field_146289_q.func_78256_a(s1.substring(3))) / 2, i1, 16777215);
+				if (line.startsWith("[C]"))
+					this.field_146289_q.func_175063_a(line.substring(3), left + (columnWidth - this.field_146289_q.func_78256_a(line.substring(3))) / 2, lineY, 16777215);
 				else
 				{
-					this.field_146289_q.field_78289_c.setSeed(j1 * 4238972211L + (long)(this.curH / 4.0F));
-					this.field_146289_q.func_175063_a(s1, k, i1, 16777215);
+					this.field_146289_q.field_78289_c.setSeed(index * 4238972211L + (long)(this.curH / 4.0F));
+					this.field_146289_q.func_175063_a(line, left, lineY, 16777215);
 				}
 			}
-			i1 += 12;
+			lineY += 12;
 		}
 
 		GL11.glPopMatrix();
@@ -214,12 +214,12 @@ public class GuiCredits extends GuiScreen
 		GlStateManager.func_179147_l();
 		// This blend darkens the screen by the vignette colour rather than drawing over it.
 		GlStateManager.func_187401_a(GlStateManager.SourceFactor.ZERO, GlStateManager.DestFactor.ONE_MINUS_SRC_COLOR);
-		int j1 = this.field_146294_l;
-		int k1 = this.field_146295_m;
+		int width = this.field_146294_l;
+		int height = this.field_146295_m;
 		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-		buf.func_181662_b(0.0D, (double)k1, (double)this.field_73735_i).func_187315_a(0.0D, 1.0D).func_181675_d();
-		buf.func_181662_b((double)j1, (double)k1, (double)this.field_73735_i).func_187315_a(1.0D, 1.0D).func_181675_d();
-		buf.func_181662_b((double)j1, 0.0D, (double)this.field_73735_i).func_187315_a(1.0D, 0.0D).func_181675_d();
+		buf.func_181662_b(0.0D, (double)height, (double)this.field_73735_i).func_187315_a(0.0D, 1.0D).func_181675_d();
+		buf.func_181662_b((double)width, (double)height, (double)this.field_73735_i).func_187315_a(1.0D, 1.0D).func_181675_d();
+		buf.func_181662_b((double)width, 0.0D, (double)this.field_73735_i).func_187315_a(1.0D, 0.0D).func_181675_d();
 		buf.func_181662_b(0.0D, 0.0D, (double)this.field_73735_i).func_187315_a(0.0D, 0.0D).func_181675_d();
 		tessellator.func_78381_a();
 		GlStateManager.func_179084_k();
