@@ -117,39 +117,39 @@ public class GuiCredits extends GuiScreen
 	private void drawBack(int mx, int my, float partial)
 	{
 		Tessellator tessellator = Tessellator.func_178181_a();
-		float f2;
+		float vTop;
 		field_146297_k.func_110434_K().func_110577_a(Gui.field_110325_k);
 		VertexBuffer buf = tessellator.func_178180_c();
 		GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
 		buf.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-		int k = field_146294_l;
-		// The background scrolls at half the text's speed for parallax; f3 maps 64 pixels to one
+		int width = field_146294_l;
+		// The background scrolls at half the text's speed for parallax; texScale maps 64 pixels to one
 		// texture repeat.
-		float f1 = -(curH + partial) * 0.5F * scale;
-		f2 = field_146295_m - (curH + partial) * 0.5F * scale;
-		float f3 = 0.015625F;
-		float f4 = ((float)(curH + partial) - 0.0F) * 0.02F;
-		float f5 = (size + field_146295_m + field_146295_m + 24) / scale;
+		float vBottom = -(curH + partial) * 0.5F * scale;
+		vTop = field_146295_m - (curH + partial) * 0.5F * scale;
+		float texScale = 0.015625F;
+		float fade = ((float)(curH + partial) - 0.0F) * 0.02F;
+		float end = (size + field_146295_m + field_146295_m + 24) / scale;
 		// Fade factor: rises with time from the start, falls as the end nears, is capped at 1,
 		// then squared and scaled to at most 96/255.
-		float f6 = (f5 - 20.0F - (curH + partial)) * 0.005F;
+		float fadeOut = (end - 20.0F - (curH + partial)) * 0.005F;
 
-		if (f6 < f4)
+		if (fadeOut < fade)
 		{
-			f4 = f6;
+			fade = fadeOut;
 		}
 
-		if (f4 > 1.0F)
+		if (fade > 1.0F)
 		{
-			f4 = 1.0F;
+			fade = 1.0F;
 		}
 
-		f4 *= f4;
-		f4 = f4 * 96.0F / 255.0F;
-		buf.func_181662_b(0.0D, (double)field_146295_m, (double)field_73735_i).func_187315_a(0.0D, (double)(f1 * f3)).func_181675_d();
-		buf.func_181662_b((double)k, (double)field_146295_m, (double)field_73735_i).func_187315_a((double)((float)k * f3), (double)(f1 * f3)).func_181675_d();
-		buf.func_181662_b((double)k, 0.0D, (double)field_73735_i).func_187315_a((double)((float)k * f3), (double)(f2 * f3)).func_181675_d();
-		buf.func_181662_b(0.0D, 0.0D, (double)field_73735_i).func_187315_a(0.0D, (double)(f2 * f3)).func_181675_d();
+		fade *= fade;
+		fade = fade * 96.0F / 255.0F;
+		buf.func_181662_b(0.0D, (double)field_146295_m, (double)field_73735_i).func_187315_a(0.0D, (double)(vBottom * texScale)).func_181675_d();
+		buf.func_181662_b((double)width, (double)field_146295_m, (double)field_73735_i).func_187315_a((double)((float)width * texScale), (double)(vBottom * texScale)).func_181675_d();
+		buf.func_181662_b((double)width, 0.0D, (double)field_73735_i).func_187315_a((double)((float)width * texScale), (double)(vTop * texScale)).func_181675_d();
+		buf.func_181662_b(0.0D, 0.0D, (double)field_73735_i).func_187315_a(0.0D, (double)(vTop * texScale)).func_181675_d();
 		tessellator.func_78381_a();
 	}
 
