@@ -14,9 +14,9 @@ import org.lwjgl.util.glu.GLU;
 
 public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
 {
-    public static final ResourceLocation rL  = new ResourceLocation("mc3", "textures/misc/lightaura.png");
-    public static final ResourceLocation rL2 = new ResourceLocation("mc3", "textures/misc/lightaura2.png");
-    public static final ResourceLocation rL3 = new ResourceLocation("mc3", "textures/misc/lightaura3.png");
+    public static final ResourceLocation texture  = new ResourceLocation("mc3", "textures/misc/lightaura.png");
+    public static final ResourceLocation texture2 = new ResourceLocation("mc3", "textures/misc/lightaura2.png");
+    public static final ResourceLocation texture3 = new ResourceLocation("mc3", "textures/misc/lightaura3.png");
 
     public void func_180535_a(TileEntity tile, double x, double y, double z, float partial, int destroy)
     {
@@ -59,7 +59,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
         {
             GL11.glPushMatrix();
             GL11.glScalef(s, s, s);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
@@ -69,7 +69,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             GL11.glScalef(s2, s2, s2);
             GL11.glColor4d(1, 1, 1, 0.25);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL2);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture2);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
@@ -79,7 +79,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             GL11.glScalef(s3, s3, s3);
             GL11.glColor4d(1, 1, 1, 0.25);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL3);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture3);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
@@ -98,7 +98,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             GL11.glScalef(s3, s3, s3);
             GL11.glColor4d(1, 1, 1, 0.25);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL3);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture3);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
@@ -108,7 +108,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             GL11.glScalef(s2, s2, s2);
             GL11.glColor4d(1, 1, 1, 0.25);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL2);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture2);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
@@ -118,7 +118,7 @@ public class TileEntityLightAuraRenderer extends TileEntitySpecialRenderer
             GL11.glPushMatrix();
             GL11.glScalef(s, s, s);
             GL11.glColor4d(1, 1, 1, 0.25);
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(rL);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
             ClientProxy.sphere.draw(6.0F, 8, 8);
             GL11.glPopMatrix();
         }
