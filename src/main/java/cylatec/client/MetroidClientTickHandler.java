@@ -43,7 +43,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MouseHelper;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
@@ -147,9 +146,8 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 
 					// Zeroing the mouse deltas keeps the camera still while the mouse drives the
 					// wheel cursor instead.
-					MouseHelper mouseHelper = mc.field_71417_B;
 					mc.field_71417_B.field_74375_b = 0;
-					mouseHelper.field_74377_a = 0;
+					mc.field_71417_B.field_74377_a = 0;
 				}
 			}
 			else
@@ -451,9 +449,8 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 			{
 				Mouse.getDX();
 				Mouse.getDY();
-				MouseHelper mouseHelper = mc.field_71417_B;
 				mc.field_71417_B.field_74375_b = 0;
-				mouseHelper.field_74377_a = 0;
+				mc.field_71417_B.field_74377_a = 0;
 			}
 		}
 
