@@ -142,7 +142,7 @@ public class DarkPortal extends Block implements IBlockDamageable, IBlockTooltip
 	}
 
 	@Override
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		// Tooltip text is the "lore.mc3.darkportal" translation key.
 		list.add(I18n.func_135052_a("lore.mc3.darkportal"));
 	}

@@ -529,7 +529,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.door"));
 		

@@ -47,7 +47,7 @@ public class EnergyFlush extends BlockContainer implements IBlockTooltip {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		// The tooltip is always two translated lines.
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.flush.1"));
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.flush.2"));

@@ -111,7 +111,7 @@ public class EnergyTester extends BlockContainer implements ILockable, IBlockToo
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag)
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.tester.1"));
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.tester.2"));

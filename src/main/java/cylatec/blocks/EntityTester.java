@@ -173,7 +173,7 @@ public class EntityTester extends BlockContainer implements IBlockTooltip
 	}
 
 	@Override
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag)
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(I18n.func_135052_a("lore.mc3.entitytester"));
 		if(stack.func_77952_i() == 0)

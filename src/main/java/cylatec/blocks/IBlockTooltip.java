@@ -16,5 +16,5 @@ public interface IBlockTooltip
 	 * Client only. Implementations may use I18n and must not run on a dedicated server.
 	 */
 	@SideOnly(Side.CLIENT)
-	void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag);
+	void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced);
 }

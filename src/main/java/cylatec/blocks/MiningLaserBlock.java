@@ -69,7 +69,7 @@ public class MiningLaserBlock extends Multiblock implements IBlockTooltip {
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.mininglaser.1", new Object[0]));
 		list.add(TextFormatting.GOLD + I18n.func_135052_a("lore.mc3.mininglaser.2", new Object[0]));
 		list.add(TextFormatting.GOLD + I18n.func_135052_a("lore.mc3.mininglaser.3", new Object[0]));
