@@ -326,15 +326,15 @@ public abstract class ImitationBlock extends BlockContainer implements IBlockDam
     }
     
     @Override
-    public Boolean isEntityInsideMaterial(IBlockAccess world, BlockPos pos, IBlockState thisState, Entity entity, double yToTest, Material material, boolean flag)
+    public Boolean isEntityInsideMaterial(IBlockAccess world, BlockPos pos, IBlockState thisState, Entity entity, double yToTest, Material material, boolean testingHead)
     {
         final IBlockState state = getBlockState(world, pos);
         final Block block = state.func_177230_c();
 
         if (block != Blocks.field_150350_a && !(block instanceof ImitationBlock))
-        	return block.isEntityInsideMaterial(bypass(world), pos, state, entity, yToTest, material, flag);
+        	return block.isEntityInsideMaterial(bypass(world), pos, state, entity, yToTest, material, testingHead);
         else
-        	return super.isEntityInsideMaterial(world, pos, thisState, entity, yToTest, material, flag);
+        	return super.isEntityInsideMaterial(world, pos, thisState, entity, yToTest, material, testingHead);
     }
     
     @Override
