@@ -98,15 +98,15 @@ public class EntityTester extends BlockContainer implements IBlockTooltip
 		// tick; a falling edge just clears it.
 		if(!worldIn.field_72995_K && !state.func_177229_b(CONTINUOUS))
 		{
-			boolean flag = worldIn.func_175687_A(pos) > 0;
-			boolean flag1 = state.func_177229_b(ACTIVATED);
+			boolean powered = worldIn.func_175687_A(pos) > 0;
+			boolean activated = state.func_177229_b(ACTIVATED);
 
-			if (flag && !flag1)
+			if (powered && !activated)
 			{
 				worldIn.func_180501_a(pos, state.func_177226_a(ACTIVATED, true), 7);
 				worldIn.func_180497_b(pos, this, this.func_149738_a(worldIn), 0);
 			}
-			else if (!flag && flag1)
+			else if (!powered && activated)
 			{
 				worldIn.func_180501_a(pos, state.func_177226_a(ACTIVATED, false), 7);
 			}
