@@ -101,35 +101,35 @@ public class SpiderRail extends Block {
     
     
     /**
-     * face3 points at the supporting surface and face4 along the rail. E.g. for (DOWN, SOUTH): the
+     * supportSide points at the supporting surface and direction along the rail. E.g. for (DOWN, SOUTH): the
      * support is below, adj is to the south, and bAdj is south and below.
      */
-    public boolean connects(final IBlockAccess world, final BlockPos pos, final EnumFacing face3, final EnumFacing face4) {
-    	final BlockPos pos1 = pos.func_177972_a(face4);
-    	final BlockPos pos2 = pos.func_177972_a(face4).func_177972_a(face3);
-    	final BlockPos pos3 = pos.func_177972_a(face3);
-    	final IBlockState adj = world.func_180495_p(pos1);
-    	final IBlockState bAdj = world.func_180495_p(pos2);
-    	final IBlockState below = world.func_180495_p(pos3);
+    public boolean connects(final IBlockAccess world, final BlockPos pos, final EnumFacing supportSide, final EnumFacing direction) {
+    	final BlockPos adjPos = pos.func_177972_a(direction);
+    	final BlockPos bAdjPos = pos.func_177972_a(direction).func_177972_a(supportSide);
+    	final BlockPos belowPos = pos.func_177972_a(supportSide);
+    	final IBlockState adj = world.func_180495_p(adjPos);
+    	final IBlockState bAdj = world.func_180495_p(bAdjPos);
+    	final IBlockState below = world.func_180495_p(belowPos);
 
     	// Without a solid support face toward this position there is no join at all.
-    	if (!below.isSideSolid(world, pos3, face3.func_176734_d())) {
+    	if (!below.isSideSolid(world, belowPos, supportSide.func_176734_d())) {
     		return false;
     	}
 
     	// When adj is solid toward this position, the rail turns an inner corner onto adj.
-    	if (adj.isSideSolid(world, pos1, face4.func_176734_d())) {
+    	if (adj.isSideSolid(world, adjPos, direction.func_176734_d())) {
     		return true;
     	}
 
     	// When adj is a rail whose support continues the same surface, this is a straight join.
-    	if (adj.func_177230_c() instanceof SpiderRail && bAdj.isSideSolid(world, pos2, face3.func_176734_d())) {
+    	if (adj.func_177230_c() instanceof SpiderRail && bAdj.isSideSolid(world, bAdjPos, supportSide.func_176734_d())) {
     		return true;
     	}
 
     	// When bAdj is a rail past the support's edge, the rail turns an outer corner around the
-    	// support, as long as adj is not solid on the face3 or face4 sides.
-    	if (bAdj.func_177230_c() instanceof SpiderRail && !adj.isSideSolid(world, pos1, face3) && !adj.isSideSolid(world, pos1, face4)) {
+    	// support, as long as adj is not solid on the supportSide or direction sides.
+    	if (bAdj.func_177230_c() instanceof SpiderRail && !adj.isSideSolid(world, adjPos, supportSide) && !adj.isSideSolid(world, adjPos, direction)) {
     		return true;
     	}
 
