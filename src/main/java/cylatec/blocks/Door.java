@@ -310,7 +310,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 	}
 	
 	@Override
-	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block id)
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block neighbor)
     {
 		TileEntity te = worldIn.func_175625_s(pos);
 
