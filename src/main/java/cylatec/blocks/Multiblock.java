@@ -81,9 +81,9 @@ public abstract class Multiblock extends BlockContainer {
 
         if (tile instanceof TileEntityMultiblock) {
             isSelecting = true;
-            BlockPos pos2 = ((TileEntityMultiblock) tile).getParentCoords();
-            IBlockState state2 = world.func_180495_p(pos2);
-            ItemStack stack = state2.func_177230_c().getPickBlock(state2, target, world, pos2, player);
+            BlockPos parentPos = ((TileEntityMultiblock) tile).getParentCoords();
+            IBlockState parentState = world.func_180495_p(parentPos);
+            ItemStack stack = parentState.func_177230_c().getPickBlock(parentState, target, world, parentPos, player);
             isSelecting = false;
             return stack;
 
@@ -114,10 +114,10 @@ public abstract class Multiblock extends BlockContainer {
         if (isSelecting) return super.func_180640_a(state, world, pos);
         TileEntity tile = world.func_175625_s(pos);
         if (tile instanceof TileEntityMultiblock) {
-            BlockPos pos2 = ((TileEntityMultiblock) tile).getParentCoords();
+            BlockPos parentPos = ((TileEntityMultiblock) tile).getParentCoords();
             isSelecting = true;
-            IBlockState state2 = world.func_180495_p(pos2);
-            AxisAlignedBB aabb = state2.func_177230_c().func_180640_a(state2,world,pos2);
+            IBlockState parentState = world.func_180495_p(parentPos);
+            AxisAlignedBB aabb = parentState.func_177230_c().func_180640_a(parentState,world,parentPos);
             isSelecting = false;
             return aabb;
         } else {
