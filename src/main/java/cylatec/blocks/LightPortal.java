@@ -65,7 +65,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 	
 	@Override
 	public int func_176201_c(IBlockState state){
-	    if(((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
+	    if(state.func_177229_b(ACTIVE).booleanValue()){
 	        return 1;
 	    }
 	    
@@ -82,7 +82,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 	@Override
 	public AxisAlignedBB func_180646_a(IBlockState state, World world, BlockPos pos){
         // While active, no box is returned. When inactive, the box is the full block (relative to pos).
-        if(((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
+        if(state.func_177229_b(ACTIVE).booleanValue()){
             return null;
         }
         
@@ -97,7 +97,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 	
 	@Override
     public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity){
-	    if(!((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
+	    if(!state.func_177229_b(ACTIVE).booleanValue()){
 	        return;
 	    }
 	    
@@ -127,7 +127,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand){
-		if(!((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
+		if(!state.func_177229_b(ACTIVE).booleanValue()){
 		    return;
 		}
 		
@@ -167,7 +167,7 @@ public class LightPortal extends BlockContainer implements IBlockDamageable, IBl
 		if((damageType & 0x800) > 0){
 		    IBlockState state = world.func_180495_p(pos);
 		    
-		    if(!((Boolean) state.func_177229_b(ACTIVE)).booleanValue()){
+		    if(!state.func_177229_b(ACTIVE).booleanValue()){
 		        world.func_180501_a(pos, state.func_177226_a(ACTIVE, true), 0x7);
 		        // The delay is func_149738_a, 200, which clears ACTIVE again when the tick fires.
 		        world.func_180497_b(pos, this, this.func_149738_a(world), 0);

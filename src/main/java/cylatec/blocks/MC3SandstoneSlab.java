@@ -53,7 +53,7 @@ public class MC3SandstoneSlab extends BlockSlab implements IBlockMulti {
 	@Override
     public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state){
         // The picked stack carries the variant metadata, so the same variant is placed again.
-        return new ItemStack(MC3Blocks.oldsandstoneslab, 1, ((MC3SandstoneSlab.EnumType)state.func_177229_b(VARIANT)).getMetadata());
+        return new ItemStack(MC3Blocks.oldsandstoneslab, 1, state.func_177229_b(VARIANT).getMetadata());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MC3SandstoneSlab extends BlockSlab implements IBlockMulti {
     public int func_176201_c(IBlockState state){
         // Example: a FROST slab in the top half encodes as 3 | 8 = 11.
         int i = 0;
-        i = i | ((MC3SandstoneSlab.EnumType)state.func_177229_b(VARIANT)).getMetadata();
+        i = i | state.func_177229_b(VARIANT).getMetadata();
 
         if(state.func_177229_b(field_176554_a) == BlockSlab.EnumBlockHalf.TOP){
             i |= 8;
@@ -125,12 +125,12 @@ public class MC3SandstoneSlab extends BlockSlab implements IBlockMulti {
      */
     @Override
     public int func_180651_a(IBlockState state){
-        return ((MC3SandstoneSlab.EnumType)state.func_177229_b(VARIANT)).getMetadata();
+        return state.func_177229_b(VARIANT).getMetadata();
     }
     
     @Override
     public MapColor func_180659_g(IBlockState state){
-        return ((MC3SandstoneSlab.EnumType)state.func_177229_b(VARIANT)).getMapColor();
+        return state.func_177229_b(VARIANT).getMapColor();
     }
     
     public enum EnumType implements IStringSerializable{

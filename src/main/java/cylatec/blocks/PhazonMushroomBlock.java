@@ -64,12 +64,12 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((Integer) state.func_177229_b(TYPE)).intValue();
+        return state.func_177229_b(TYPE).intValue();
     }
 
     @Override
     public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
-        return new ItemStack(this, 1, ((Integer) state.func_177229_b(TYPE)).intValue());
+        return new ItemStack(this, 1, state.func_177229_b(TYPE).intValue());
     }
 
     @SideOnly(Side.CLIENT)
@@ -83,7 +83,7 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
     @Override
     public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) {
         // TYPE 1 gives light 9. Types 0 and 2 give 2.
-        if (((Integer) state.func_177229_b(TYPE)).intValue() == 1) {
+        if (state.func_177229_b(TYPE).intValue() == 1) {
             return 9;
         }
 

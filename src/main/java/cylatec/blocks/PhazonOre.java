@@ -74,7 +74,7 @@ public class PhazonOre extends Block implements IBlockDanger, IBlockMulti {
 	
 	@Override
 	public int func_176201_c(final IBlockState state){
-		return ((Boolean)state.func_177229_b(DARK)) ? 1 : 0;
+		return state.func_177229_b(DARK) ? 1 : 0;
 	}
 	
 	@Override
