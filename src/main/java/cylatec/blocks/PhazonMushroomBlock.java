@@ -35,18 +35,18 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
     public static final IProperty<Integer> TYPE = PropertyInteger.func_177719_a("type", 0, 2);
 
 	@SideOnly(Side.CLIENT)
-	public static TextureAtlasSprite icon;
+	public static TextureAtlasSprite stemIcon;
 
 	@SideOnly(Side.CLIENT)
-	public static TextureAtlasSprite icon2;
+	public static TextureAtlasSprite headIcon;
 
 	/**
-	 * Fills icon and icon2 from the given map. Both stay null until this runs.
+	 * Fills stemIcon and headIcon from the given map. Both stay null until this runs.
 	 */
 	@SideOnly(Side.CLIENT)
 	public static void getIcons(TextureMap map) {
-		icon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomstem"));
-		icon2 = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomhead"));
+		stemIcon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomstem"));
+		headIcon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomhead"));
 	}
 
     public PhazonMushroomBlock() {

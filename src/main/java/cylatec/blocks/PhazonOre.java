@@ -48,12 +48,12 @@ public class PhazonOre extends Block implements IBlockDanger, IBlockMulti {
 	public static TextureAtlasSprite icon;
 	
 	@SideOnly(Side.CLIENT)
-	public static TextureAtlasSprite icon2;
+	public static TextureAtlasSprite darkIcon;
 	
 	@SideOnly(Side.CLIENT)
 	public static void getIcons (TextureMap map){
 		PhazonOre.icon = map.func_174942_a(new ResourceLocation("mc3","blocks/blockphazonore"));
-		PhazonOre.icon2 = map.func_174942_a(new ResourceLocation("mc3", "blocks/dark_phazon_ore"));
+		PhazonOre.darkIcon = map.func_174942_a(new ResourceLocation("mc3", "blocks/dark_phazon_ore"));
 	}
 	
 	public PhazonOre(){
