@@ -310,7 +310,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 	}
 	
 	@Override
-	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block id)
+	public void func_189540_a(IBlockState state, World worldIn, BlockPos pos, Block neighbor)
     {
 		TileEntity te = worldIn.func_175625_s(pos);
 
@@ -529,7 +529,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.door"));
 		

@@ -35,18 +35,18 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
     public static final IProperty<Integer> TYPE = PropertyInteger.func_177719_a("type", 0, 2);
 
 	@SideOnly(Side.CLIENT)
-	public static TextureAtlasSprite icon;
+	public static TextureAtlasSprite stemIcon;
 
 	@SideOnly(Side.CLIENT)
-	public static TextureAtlasSprite icon2;
+	public static TextureAtlasSprite headIcon;
 
 	/**
-	 * Fills icon and icon2 from the given map. Both stay null until this runs.
+	 * Fills stemIcon and headIcon from the given map. Both stay null until this runs.
 	 */
 	@SideOnly(Side.CLIENT)
 	public static void getIcons(TextureMap map) {
-		icon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomstem"));
-		icon2 = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomhead"));
+		stemIcon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomstem"));
+		headIcon = map.func_174942_a(new ResourceLocation("mc3", "blocks/phazonmushroomhead"));
 	}
 
     public PhazonMushroomBlock() {
@@ -64,12 +64,12 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((Integer) state.func_177229_b(TYPE)).intValue();
+        return state.func_177229_b(TYPE).intValue();
     }
 
     @Override
     public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
-        return new ItemStack(this, 1, ((Integer) state.func_177229_b(TYPE)).intValue());
+        return new ItemStack(this, 1, state.func_177229_b(TYPE).intValue());
     }
 
     @SideOnly(Side.CLIENT)
@@ -83,7 +83,7 @@ public class PhazonMushroomBlock extends Block implements IBlockMulti {
     @Override
     public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) {
         // TYPE 1 gives light 9. Types 0 and 2 give 2.
-        if (((Integer) state.func_177229_b(TYPE)).intValue() == 1) {
+        if (state.func_177229_b(TYPE).intValue() == 1) {
             return 9;
         }
 
