@@ -59,7 +59,7 @@ public class CMAMAR extends Item
 	 * How long it takes to use or consume an item
 	 */
 	@Override
-	public int func_77626_a(ItemStack par1ItemStack)
+	public int func_77626_a(ItemStack stack)
 	{
 		// Long enough that use lasts until the button is released, so the shot is decided by
 		// release timing.
@@ -70,7 +70,7 @@ public class CMAMAR extends Item
 	 * returns the action that specifies what animation to play when the items is being used
 	 */
 	@Override
-	public EnumAction func_77661_b(ItemStack par1ItemStack)
+	public EnumAction func_77661_b(ItemStack stack)
 	{
 		return EnumAction.BOW;
 	}

@@ -25,9 +25,9 @@ import net.minecraft.world.World;
 
 public class EnergySabre extends ItemSword
 {
-	public EnergySabre(Item.ToolMaterial enumtoolmaterial)
+	public EnergySabre(Item.ToolMaterial material)
 	{
-		super(enumtoolmaterial);
+		super(material);
 		this.field_77777_bU = 1;
 		this.func_77664_n();
 		this.func_77637_a(MC3CreativeTabs.MetroidCubedWeapons);
@@ -44,24 +44,24 @@ public class EnergySabre extends ItemSword
 	}
 
 	@Override
-	public boolean func_77644_a(ItemStack par1ItemStack, EntityLivingBase par2EntityLivingBase, EntityLivingBase par3EntityLivingBase)
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker)
 	{
 		// Clears the target's hurt-resistance timer, so quick successive hits are not absorbed.
-		par2EntityLivingBase.field_70172_ad = 0;
-		par2EntityLivingBase.func_184185_a(MC3Sounds.WAVE_CHARGED.sound, 1.0F, 1.0F);
+		target.field_70172_ad = 0;
+		target.func_184185_a(MC3Sounds.WAVE_CHARGED.sound, 1.0F, 1.0F);
 
 		// Only EntityLiving targets are set alight for 5 seconds and get the four fast flames.
 		// Players are not EntityLiving, so they get only the sound and the slower burst below.
-		if(par2EntityLivingBase instanceof EntityLiving)
+		if(target instanceof EntityLiving)
 		{
-			par2EntityLivingBase.func_70015_d(5);
+			target.func_70015_d(5);
 			for(int i = 0; i < 4; i++)
 			{
 				// Each velocity component lies in [-0.5, 0.5).
 				double velx = Math.random() - 0.5;
 				double vely = Math.random() - 0.5;
 				double velz = Math.random() - 0.5;
-				par3EntityLivingBase.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, par2EntityLivingBase.field_70165_t, par2EntityLivingBase.field_70163_u + 1D, par2EntityLivingBase.field_70161_v, velx, vely, velz, new int[0]);
+				attacker.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, target.field_70165_t, target.field_70163_u + 1D, target.field_70161_v, velx, vely, velz, new int[0]);
 			}
 		}
 
@@ -71,7 +71,7 @@ public class EnergySabre extends ItemSword
 			double velx = (Math.random() - 0.5D) / 4D;
 			double vely = (Math.random() - 0.5D) / 4D;
 			double velz = (Math.random() - 0.5D) / 4D;
-			par2EntityLivingBase.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, par2EntityLivingBase.field_70165_t, par2EntityLivingBase.field_70163_u + 1D, par2EntityLivingBase.field_70161_v, velx, vely, velz, new int[0]);
+			target.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, target.field_70165_t, target.field_70163_u + 1D, target.field_70161_v, velx, vely, velz, new int[0]);
 		}
 
 		return true;
@@ -81,7 +81,7 @@ public class EnergySabre extends ItemSword
 	 * returns the action that specifies what animation to play when the items is being used
 	 */
 	@Override
-	public EnumAction func_77661_b(ItemStack par1ItemStack)
+	public EnumAction func_77661_b(ItemStack stack)
 	{
 		return EnumAction.BOW;
 	}
@@ -115,7 +115,7 @@ public class EnergySabre extends ItemSword
 	}
 
 	@Override
-	public EnumRarity func_77613_e(ItemStack par1ItemStack)
+	public EnumRarity func_77613_e(ItemStack stack)
 	{
 		return EnumRarity.RARE;
 	}
