@@ -12,12 +12,12 @@ public class EntityMissileRefill extends EntityRefill {
 
 	public static final ResourceLocation texture = new ResourceLocation("mc3", "textures/entities/missile.png");
 
-	public EntityMissileRefill(World par1World, double par2, double par4, double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityMissileRefill(World world, double x, double y, double z) {
+		super(world, x, y, z);
 	}
 
-	public EntityMissileRefill(World par1World) {
-		super(par1World);
+	public EntityMissileRefill(World world) {
+		super(world);
 	}
 	
 	@Override
@@ -30,17 +30,17 @@ public class EntityMissileRefill extends EntityRefill {
 	 * none, false is returned and the refill stays.
 	 */
 	@Override
-	public boolean absorbPickup(EntityPlayer par1EntityPlayer) {
-		ItemStack stk = null;
-		for (int i = 0; i < par1EntityPlayer.field_71071_by.func_70302_i_(); ++i) {
-			ItemStack stack = par1EntityPlayer.field_71071_by.func_70301_a(i);
+	public boolean absorbPickup(EntityPlayer player) {
+		ItemStack beam = null;
+		for (int i = 0; i < player.field_71071_by.func_70302_i_(); ++i) {
+			ItemStack stack = player.field_71071_by.func_70301_a(i);
 			if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "missile")) {
-				stk = stack;
+				beam = stack;
 				break;
 			}
 		}
-		if (stk != null) {
-			Beam.changeMissiles(stk, 5);
+		if (beam != null) {
+			Beam.changeMissiles(beam, 5);
 			return true;
 		}
 		return false;

@@ -12,12 +12,12 @@ public class EntityPowerBombRefill extends EntityRefill {
 
 	public static final ResourceLocation texture = new ResourceLocation("mc3", "textures/entities/powerbomb_refill.png");
 
-	public EntityPowerBombRefill(World par1World, double par2, double par4, double par6) {
-		super(par1World, par2, par4, par6);
+	public EntityPowerBombRefill(World world, double x, double y, double z) {
+		super(world, x, y, z);
 	}
 
-	public EntityPowerBombRefill(World par1World) {
-		super(par1World);
+	public EntityPowerBombRefill(World world) {
+		super(world);
 	}
 	
 	@Override
@@ -30,17 +30,17 @@ public class EntityPowerBombRefill extends EntityRefill {
 	 * none, the refill is not used up.
 	 */
 	@Override
-	public boolean absorbPickup(EntityPlayer par1EntityPlayer) {
-		ItemStack stk = null;
-		for (int i = 0; i < par1EntityPlayer.field_71071_by.func_70302_i_(); ++i) {
-			ItemStack stack = par1EntityPlayer.field_71071_by.func_70301_a(i);
+	public boolean absorbPickup(EntityPlayer player) {
+		ItemStack beam = null;
+		for (int i = 0; i < player.field_71071_by.func_70302_i_(); ++i) {
+			ItemStack stack = player.field_71071_by.func_70301_a(i);
 			if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "powerbomb")) {
-				stk = stack;
+				beam = stack;
 				break;
 			}
 		}
-		if (stk != null) {
-			Beam.changePowerBombs(stk, 1);
+		if (beam != null) {
+			Beam.changePowerBombs(beam, 1);
 			return true;
 		}
 		return false;

@@ -173,8 +173,8 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 		return field_70170_p.func_72918_a(func_174813_aQ(), Material.field_151586_h, this);
 	}
 
-	protected void func_70081_e(int par1) {
-		func_70097_a(DamageSource.field_76372_a, par1);
+	protected void func_70081_e(int amount) {
+		func_70097_a(DamageSource.field_76372_a, amount);
 	}
 
 	/**
@@ -252,7 +252,7 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 		}
 	}
 
-	public abstract boolean absorbPickup(EntityPlayer par1EntityPlayer);
+	public abstract boolean absorbPickup(EntityPlayer player);
 	
 	public abstract ResourceLocation getTexture();
 
