@@ -50,29 +50,29 @@ public class EntityRope extends Entity implements IEntityAdditionalSpawnData {
 	}
 
 	@Override
-	protected void func_70037_a(NBTTagCompound par1NBTTagCompound) {
+	protected void func_70037_a(NBTTagCompound compound) {
 		// Missing keys read as 0.
-		dx = par1NBTTagCompound.func_74769_h("dx");
-		dy = par1NBTTagCompound.func_74769_h("dy");
-		dz = par1NBTTagCompound.func_74769_h("dz");
-		slack = par1NBTTagCompound.func_74769_h("slack");
+		dx = compound.func_74769_h("dx");
+		dy = compound.func_74769_h("dy");
+		dz = compound.func_74769_h("dz");
+		slack = compound.func_74769_h("slack");
 	}
 
 	@Override
-	public boolean func_70112_a(double par1) {
+	public boolean func_70112_a(double distance) {
 		return true;
 	}
 
 	@Override
-	protected void func_70014_b(NBTTagCompound par1nbtTagCompound) {
-		par1nbtTagCompound.func_74780_a("dx", dx);
-		par1nbtTagCompound.func_74780_a("dy", dy);
-		par1nbtTagCompound.func_74780_a("dz", dz);
-		par1nbtTagCompound.func_74780_a("slack", slack);
+	protected void func_70014_b(NBTTagCompound compound) {
+		compound.func_74780_a("dx", dx);
+		compound.func_74780_a("dy", dy);
+		compound.func_74780_a("dz", dz);
+		compound.func_74780_a("slack", slack);
 	}
 
 	@Override
-	public AxisAlignedBB func_70114_g(Entity par1Entity) {
+	public AxisAlignedBB func_70114_g(Entity entity) {
 		// Nothing collides with the rope; its own box below still lets func_70067_L pick it.
 		return null;
 	}
@@ -93,12 +93,12 @@ public class EntityRope extends Entity implements IEntityAdditionalSpawnData {
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, float par2) {
+	public boolean func_70097_a(DamageSource source, float amount) {
 		// The client only reports success. Removal happens on the server.
 		if (field_70170_p.field_72995_K) {
 			return true;
-		} else if (func_180431_b(par1DamageSource)
-				&& (!(par1DamageSource.func_76346_g() instanceof EntityPlayer) || !((EntityPlayer)par1DamageSource.func_76346_g()).field_71075_bZ.field_75098_d)) {
+		} else if (func_180431_b(source)
+				&& (!(source.func_76346_g() instanceof EntityPlayer) || !((EntityPlayer)source.func_76346_g()).field_71075_bZ.field_75098_d)) {
 			return false;
 		}
 		func_70106_y();
