@@ -46,18 +46,18 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 
 	public boolean needsMount = false;
 
-	public EntityMetroidShip(World par1World) {
-		super(par1World);
+	public EntityMetroidShip(World world) {
+		super(world);
 
 		setup();
 	}
 
-	public void setVersion(byte par1) {
-		shipVersion = par1;
+	public void setVersion(byte version) {
+		shipVersion = version;
 	}
 
-	public boolean belongsToPlayer(EntityPlayer par1) {
-		return owner != null && owner.equals(par1.func_146103_bH().getId());
+	public boolean belongsToPlayer(EntityPlayer player) {
+		return owner != null && owner.equals(player.func_146103_bH().getId());
 	}
 
 	public String getOwner() {
@@ -85,8 +85,8 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public AxisAlignedBB func_70114_g(Entity par1) {
-		return par1.func_174813_aQ();
+	public AxisAlignedBB func_70114_g(Entity entity) {
+		return entity.func_174813_aQ();
 	}
 
 	@Override
@@ -218,12 +218,12 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource par1DamageSource, float par2) {
-		if (func_180431_b(par1DamageSource)) {
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (func_180431_b(source)) {
 			return false;
 		}
 		if (!field_70170_p.field_72995_K && !field_70128_L) {
-			Entity ent = par1DamageSource.func_76346_g();
+			Entity ent = source.func_76346_g();
 			if (ent != null) {
 				// Logs the class name of every attacker entity, on the server only.
 				Main.logger.info(ent.getClass().getName());
@@ -256,42 +256,42 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public void func_70014_b(NBTTagCompound par1NBTTagCompound) {
+	public void func_70014_b(NBTTagCompound compound) {
 		if (owner != null) {
-			par1NBTTagCompound.func_74772_a("ownerleast", owner.getLeastSignificantBits());
-			par1NBTTagCompound.func_74772_a("ownermost", owner.getMostSignificantBits());
+			compound.func_74772_a("ownerleast", owner.getLeastSignificantBits());
+			compound.func_74772_a("ownermost", owner.getMostSignificantBits());
 			if (ownerName != null) {
-				par1NBTTagCompound.func_74778_a("owner", ownerName);
+				compound.func_74778_a("owner", ownerName);
 			}
 		}
 		if (shipID != null) {
-			par1NBTTagCompound.func_74772_a("idleast", shipID.getLeastSignificantBits());
-			par1NBTTagCompound.func_74772_a("idmost", shipID.getMostSignificantBits());
+			compound.func_74772_a("idleast", shipID.getLeastSignificantBits());
+			compound.func_74772_a("idmost", shipID.getMostSignificantBits());
 		}
 		if (upgrades != null) {
-			par1NBTTagCompound.func_74782_a("upgrades", upgrades);
+			compound.func_74782_a("upgrades", upgrades);
 		}
-		par1NBTTagCompound.func_74774_a("version", shipVersion);
+		compound.func_74774_a("version", shipVersion);
 	}
 
 	@Override
-	public void func_70037_a(NBTTagCompound par1NBTTagCompound) {
+	public void func_70037_a(NBTTagCompound compound) {
 		// Tag type 4 is long and 10 is compound. The owner and ID are read only when both halves
 		// exist.
-		if (par1NBTTagCompound.func_150297_b("ownerleast", 4) && par1NBTTagCompound.func_150297_b("ownermost", 4)) {
-			owner = new UUID(par1NBTTagCompound.func_74763_f("ownermost"), par1NBTTagCompound.func_74763_f("ownerleast"));
-			if (par1NBTTagCompound.func_74764_b("owner")) {
-				ownerName = par1NBTTagCompound.func_74779_i("owner");
+		if (compound.func_150297_b("ownerleast", 4) && compound.func_150297_b("ownermost", 4)) {
+			owner = new UUID(compound.func_74763_f("ownermost"), compound.func_74763_f("ownerleast"));
+			if (compound.func_74764_b("owner")) {
+				ownerName = compound.func_74779_i("owner");
 			}
 		}
-		if (par1NBTTagCompound.func_150297_b("idleast", 4) && par1NBTTagCompound.func_150297_b("idmost", 4)) {
-			shipID = new UUID(par1NBTTagCompound.func_74763_f("idmost"), par1NBTTagCompound.func_74763_f("idleast"));
+		if (compound.func_150297_b("idleast", 4) && compound.func_150297_b("idmost", 4)) {
+			shipID = new UUID(compound.func_74763_f("idmost"), compound.func_74763_f("idleast"));
 		}
-		if (par1NBTTagCompound.func_150297_b("upgrades", 10)) {
-			upgrades = par1NBTTagCompound.func_74775_l("upgrades");
+		if (compound.func_150297_b("upgrades", 10)) {
+			upgrades = compound.func_74775_l("upgrades");
 		}
 		// A missing "version" key reads as 0, which makes the ship drop as an item.
-		shipVersion = par1NBTTagCompound.func_74771_c("version");
+		shipVersion = compound.func_74771_c("version");
 	}
 
 	@Override
@@ -331,22 +331,22 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public boolean func_184230_a(EntityPlayer par1EntityPlayer, ItemStack heldItem, EnumHand hand) {
+	public boolean func_184230_a(EntityPlayer player, ItemStack heldItem, EnumHand hand) {
 		// Only one passenger is allowed. Mounting happens on the server, but both sides report
 		// success so the click is used up.
 		if (func_184188_bt().size() > 0) {
 			return false;
 		} else {
 			if (!field_70170_p.field_72995_K) {
-				par1EntityPlayer.func_184220_m(this);
+				player.func_184220_m(this);
 			}
 			return true;
 		}
 	}
 
 	@Override
-	protected boolean func_184219_q(Entity par1Entity) {
-		return par1Entity instanceof EntityPlayer && this.func_184188_bt().size() == 0;
+	protected boolean func_184219_q(Entity passenger) {
+		return passenger instanceof EntityPlayer && this.func_184188_bt().size() == 0;
 	}
 
 	@Override
@@ -360,27 +360,27 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public void func_180430_e(float par1, float par2) {
+	public void func_180430_e(float distance, float damageMultiplier) {
 	}
 
 	@Override
-	protected void func_184231_a(double par1, boolean par3, IBlockState state, BlockPos pos) {
+	protected void func_184231_a(double y, boolean onGround, IBlockState state, BlockPos pos) {
 	}
 
 	public boolean isOnLadder() {
 		return false;
 	}
 
-	public void setShipTag(NBTTagCompound par1NBTTagCompound) {
-		this.upgrades = par1NBTTagCompound;
+	public void setShipTag(NBTTagCompound tag) {
+		this.upgrades = tag;
 	}
 
 	public NBTTagCompound getShipTag() {
 		return this.upgrades;
 	}
 
-	public void setShipUUID(UUID par1UUID) {
-		shipID = par1UUID;
+	public void setShipUUID(UUID id) {
+		shipID = id;
 	}
 
 	public UUID getShipUUID() {
