@@ -60,11 +60,11 @@ public class ItemMetroidSkull extends ItemBlock {
 
 			iblockstate = worldIn.func_180495_p(pos);
 			Block block = iblockstate.func_177230_c();
-			boolean flag = block.func_176200_f(worldIn, pos);
+			boolean replaceable = block.func_176200_f(worldIn, pos);
 
 			// For a solid target the skull goes into the next block on the clicked face, which
 			// must be solid material or a solid side.
-			if (!flag) {
+			if (!replaceable) {
 				if (!worldIn.func_180495_p(pos).func_185904_a().func_76220_a() && !worldIn.isSideSolid(pos, facing, true)) {
 					return EnumActionResult.FAIL;
 				}

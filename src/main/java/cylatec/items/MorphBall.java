@@ -33,7 +33,7 @@ public class MorphBall extends Item {
 		ItemStack leggings = player.func_184582_a(EntityEquipmentSlot.LEGS);
 		ItemStack chestplate = player.func_184582_a(EntityEquipmentSlot.CHEST);
 		ItemStack helmet = player.func_184582_a(EntityEquipmentSlot.HEAD);
-		boolean flag = false;
+		boolean applied = false;
 		// All four worn slots must hold metroid armor. If any does not, nothing is applied and
 		// PASS is returned.
 		if(MetroidArmorHelper.isMetroidArmor(boots)
@@ -42,19 +42,19 @@ public class MorphBall extends Item {
 		&& MetroidArmorHelper.isMetroidArmor(helmet)) {
 
 			// Each piece is tried on its own, so every piece gets the upgrade even after an
-			// earlier one succeeded. flag only records whether at least one accepted it.
+			// earlier one succeeded. applied only records whether at least one accepted it.
 			if(((IMetroidArmor) boots.func_77973_b()).applyUpgrade(boots, "morphball"))
-				flag = true;
+				applied = true;
 			if(((IMetroidArmor) leggings.func_77973_b()).applyUpgrade(leggings, "morphball"))
-				flag = true;
+				applied = true;
 			if(((IMetroidArmor) chestplate.func_77973_b()).applyUpgrade(chestplate, "morphball"))
-				flag = true;
+				applied = true;
 			if(((IMetroidArmor) helmet.func_77973_b()).applyUpgrade(helmet, "morphball"))
-				flag = true;
+				applied = true;
 			
 			// The item is used up only if some piece took the upgrade. If all four refuse, the
 			// stack is kept and PASS is returned.
-			if(flag) {
+			if(applied) {
 				MC3DataPlayer.get(player).setEntry("inventory.morphball.morphball", true);
 				--stack.field_77994_a;
 				res = EnumActionResult.SUCCESS;

@@ -121,17 +121,17 @@ public class EntityFallingBlock extends Entity implements IEntityAdditionalSpawn
 	 * to the bypass world and calls func_176226_b. The entity is removed on both paths.
 	 */
 	public void formBlock(){
-		boolean flag = false;
+		boolean placeable = false;
 		Block block = state.func_177230_c();
 		BlockPos pos = new BlockPos(this);
 		ItemStack stack = block.func_185473_a(this.field_70170_p, pos, state);
 		// The first passing side is enough to place the block.
 		for(EnumFacing side : EnumFacing.field_82609_l)
 			if(block.func_176193_a(this.field_70170_p, pos, side, stack)){
-				flag = true;
+				placeable = true;
 				break;
 			}
-		if(flag){
+		if(placeable){
 			this.field_70170_p.func_180501_a(new BlockPos(this), state, 3);
 			if(tile != null){
 				tile.func_174878_a(pos);
