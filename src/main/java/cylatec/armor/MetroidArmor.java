@@ -141,9 +141,9 @@ public abstract class MetroidArmor extends ItemArmor implements IMetroidArmor
 		
 		// Only ModelArmor carries pauldrons, and they follow the chest slot.
 		if (model instanceof ModelArmor) {
-			ModelArmor varia = (ModelArmor)model;
-			varia.LPauldron.field_78806_j = armorSlot == EntityEquipmentSlot.CHEST;
-			varia.RPauldron.field_78806_j = armorSlot == EntityEquipmentSlot.CHEST;
+			ModelArmor armor = (ModelArmor)model;
+			armor.LPauldron.field_78806_j = armorSlot == EntityEquipmentSlot.CHEST;
+			armor.RPauldron.field_78806_j = armorSlot == EntityEquipmentSlot.CHEST;
 		}
 		
 		// Both arm poses are set, so holding a beam in either hand poses both arms alike.

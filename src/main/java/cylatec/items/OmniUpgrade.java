@@ -79,9 +79,9 @@ public class OmniUpgrade extends Item {
 					armor.applyUpgrade(stack, s);
 				// Tanks are read after the chest upgrades are applied. Energy is filled at 100 per
 				// tank, so 14 tanks give 1400.
-				int maxenergy = armor.maxEnergyTanks(stack, world);
-				MetroidArmorHelper.setEnergyTanks(stack, maxenergy);
-				MetroidArmorHelper.setEnergy(stack, maxenergy*100);
+				int maxtanks = armor.maxEnergyTanks(stack, world);
+				MetroidArmorHelper.setEnergyTanks(stack, maxtanks);
+				MetroidArmorHelper.setEnergy(stack, maxtanks*100);
 			}
 
 			stack = player.func_184582_a(EntityEquipmentSlot.HEAD);

@@ -191,31 +191,31 @@ public class UpgradeRemover extends Item
 			boots = player.func_184582_a(EntityEquipmentSlot.FEET);
 			armors[3] = boots == null ? null : boots.func_77973_b();
 			
-			Item[] armor = Upgrades.getDowngradeArmor(armors);
+			Item[] downgrade = Upgrades.getDowngradeArmor(armors);
 			
 			// Repeats until getDowngradeArmor returns null, so several downgrade steps can apply
 			// in a single use.
-			while (armor != null)
+			while (downgrade != null)
 			{
 				// Reads armors before it is refreshed, so the returned stack matches the pieces
 				// being replaced.
 				upgrades.add(Upgrades.getStackForArmorDowngrade(armors));
 				
-				stack = new ItemStack(armor[0]);
+				stack = new ItemStack(downgrade[0]);
 				// Tag data is copied from the current piece. helmet and the others are then
 				// reassigned to the new stacks, ready for the next pass.
 				stack.func_77982_d(helmet.func_77978_p());
 				player.func_184201_a(EntityEquipmentSlot.HEAD, helmet = stack);
 				
-				stack = new ItemStack(armor[1]);
+				stack = new ItemStack(downgrade[1]);
 				stack.func_77982_d(chestplate.func_77978_p());
 				player.func_184201_a(EntityEquipmentSlot.CHEST, chestplate = stack);
 				
-				stack = new ItemStack(armor[2]);
+				stack = new ItemStack(downgrade[2]);
 				stack.func_77982_d(leggings.func_77978_p());
 				player.func_184201_a(EntityEquipmentSlot.LEGS, leggings = stack);
 				
-				stack = new ItemStack(armor[3]);
+				stack = new ItemStack(downgrade[3]);
 				stack.func_77982_d(boots.func_77978_p());
 				player.func_184201_a(EntityEquipmentSlot.FEET, boots = stack);
 				
@@ -224,7 +224,7 @@ public class UpgradeRemover extends Item
 				armors[2] = leggings == null ? null : leggings.func_77973_b();
 				armors[3] = boots == null ? null : boots.func_77973_b();
 				
-				armor = Upgrades.getDowngradeArmor(armors);
+				downgrade = Upgrades.getDowngradeArmor(armors);
 			}
 			
 			for (ItemStack upgrade : upgrades)
