@@ -80,14 +80,14 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	 * Runs every tick while the gun is in a player's inventory, but acts only when it is held.
 	 */
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof EntityPlayer) {
 			GFGun beam = (GFGun)stack.func_77973_b();
 			EntityPlayer player = (EntityPlayer)entity;
-			ItemStack helditem = player.func_184614_ca();
-			ItemStack helditem2 = player.func_184592_cb();
+			ItemStack mainhand = player.func_184614_ca();
+			ItemStack offhand = player.func_184592_cb();
 			// Reference equality: only this exact stack in the main or off hand counts.
-			if (helditem == stack || helditem2 == stack) {
+			if (mainhand == stack || offhand == stack) {
 				if (MC3DataPlayer.get(player).hyperType != HyperType.NONE) {
 					enterHyper(stack, player, world);
 				} else {
