@@ -82,7 +82,6 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	@Override
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof EntityPlayer) {
-			GFGun beam = (GFGun)stack.func_77973_b();
 			EntityPlayer player = (EntityPlayer)entity;
 			ItemStack mainhand = player.func_184614_ca();
 			ItemStack offhand = player.func_184592_cb();

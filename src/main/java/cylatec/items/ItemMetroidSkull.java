@@ -85,7 +85,7 @@ public class ItemMetroidSkull extends ItemBlock {
 					// Rotation applies only on floors: yaw into 16 steps, for example 90 degrees
 					// gives 4.5 floored to 4, and -90 gives -4, masked to 12.
 					if (facing == EnumFacing.UP) {
-						i = MathHelper.func_76128_c((double) ((playerIn.field_70177_z * 16.0F / 360.0F) + 0.5D)) & 15;
+						i = MathHelper.func_76128_c((playerIn.field_70177_z * 16.0F / 360.0F) + 0.5D) & 15;
 					}
 
 					TileEntity tileentity = worldIn.func_175625_s(pos);

@@ -16,7 +16,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.EmptyWorld;
@@ -55,7 +54,7 @@ public class EntityFallingBlock extends Entity implements IEntityAdditionalSpawn
 		this.field_70156_m = true;
 		this.func_70105_a(0.98F, 0.98F);
 		// The position is centred on the block horizontally, with the bottom at the block's y.
-		this.func_70107_b(pos.func_177958_n()+0.5D, (double)pos.func_177956_o(), pos.func_177952_p()+0.5D);
+		this.func_70107_b(pos.func_177958_n()+0.5D, pos.func_177956_o(), pos.func_177952_p()+0.5D);
 		this.field_70169_q = this.field_70165_t;
         this.field_70167_r = this.field_70163_u;
         this.field_70166_s = this.field_70161_v;
@@ -201,7 +200,7 @@ public class EntityFallingBlock extends Entity implements IEntityAdditionalSpawn
 	@Override
 	protected void func_70014_b(NBTTagCompound tag) {
 		// The block is stored by registry name with its metadata, for func_70037_a to read back.
-		tag.func_74778_a("block", ((ResourceLocation)Block.field_149771_c.func_177774_c(state.func_177230_c())).toString());
+		tag.func_74778_a("block", Block.field_149771_c.func_177774_c(state.func_177230_c()).toString());
 		tag.func_74768_a("meta", state.func_177230_c().func_176201_c(state));
 		if(tile != null){
 			NBTTagCompound tileTag = new NBTTagCompound();

@@ -121,7 +121,7 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 			if (shipVersion == 1) {
 				EntityPlayer owner = null;
 				for (WorldServer world : Main.proxy.getServer().field_71305_c) {
-					for (EntityPlayer ply : (List<EntityPlayer>)world.field_73010_i) {
+					for (EntityPlayer ply : world.field_73010_i) {
 						if (ply.func_146103_bH().getId().equals(this.owner)) {
 							owner = ply;
 							break;

@@ -188,7 +188,7 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 			this.func_70018_K();
 			// Health starts at 5 and damage is truncated to whole numbers. Hits never report
 			// success.
-			this.xpOrbHealth = (int)((float)xpOrbHealth - amount);
+			this.xpOrbHealth = (int)(xpOrbHealth - amount);
 
 			if (this.xpOrbHealth <= 0) {
 				this.func_70106_y();

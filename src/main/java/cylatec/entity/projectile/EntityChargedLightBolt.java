@@ -59,8 +59,6 @@ public class EntityChargedLightBolt extends EntitySeeker
 			func_70106_y();
 		}
 		
-		float f5 = 0.25F;
-    	
     	field_70142_S = field_70165_t;
         field_70137_T = field_70163_u;
         field_70136_U = field_70161_v;
