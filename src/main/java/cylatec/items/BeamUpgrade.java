@@ -80,7 +80,7 @@ public class BeamUpgrade extends Item
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(TextFormatting.YELLOW + I18n.func_135052_a("lore.mc3.use"));
 		list.add(TextFormatting.YELLOW + I18n.func_135052_a(this.upgrade));

@@ -87,7 +87,7 @@ public class CMAMAR extends Item
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(TextFormatting.DARK_AQUA + I18n.func_135052_a("lore.mc3.cmamar.1"));
 		list.add(TextFormatting.DARK_AQUA + I18n.func_135052_a("lore.mc3.cmamar.2"));

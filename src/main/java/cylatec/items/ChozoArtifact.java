@@ -39,7 +39,7 @@ public class ChozoArtifact extends Item
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		int meta = stack.func_77952_i();
 		// Uses 1-based numbering, so metadata 0 shows "1 of 12". Other values show no tooltip

@@ -121,7 +121,7 @@ public class EnergySabre extends ItemSword
 	}
 
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
 		list.add(TextFormatting.GOLD + "Weapon of choice for the space pirates in close-quarters combat");
 		list.add(TextFormatting.GOLD + "Weapon can focus it's heat into a beam, distorting local spacetime");

@@ -55,7 +55,7 @@ public class EnergyTank extends Item {
 	
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.YELLOW + I18n.func_135052_a("lore.mc3.use"));
 		list.add(TextFormatting.YELLOW + I18n.func_135052_a("lore.mc3.expand.energy"));
 		list.add(TextFormatting.GOLD + I18n.func_135052_a("lore.mc3.requires"));

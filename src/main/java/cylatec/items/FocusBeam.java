@@ -68,7 +68,7 @@ public class FocusBeam extends Item {
 	@SuppressWarnings("rawtypes")
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.BLACK + I18n.func_135052_a("lore.mc3.focus"));
 	}
 

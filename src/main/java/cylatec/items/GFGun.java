@@ -130,7 +130,7 @@ public class GFGun extends Item implements IEnergyContainerItem {
 	
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.GOLD + I18n.func_135052_a("lore.mc3.gfgun.energy", getEnergy(stack), capacity));
 	}
 	

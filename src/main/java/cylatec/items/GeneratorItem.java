@@ -26,7 +26,7 @@ public class GeneratorItem extends ItemBlock {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.generator.1"));
 		list.add(TextFormatting.AQUA + I18n.func_135052_a("lore.mc3.generator.2"));
 	}

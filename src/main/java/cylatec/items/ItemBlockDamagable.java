@@ -31,7 +31,7 @@ public class ItemBlockDamagable extends ItemBlock {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		if (stack.func_77952_i() == 1) {
 			list.add(I18n.func_135052_a("lore.mc3.damagable.group"));
 		}

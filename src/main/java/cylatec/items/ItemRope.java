@@ -75,7 +75,7 @@ public class ItemRope extends Item {
 	
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
     {
 		//creative variant
 		if(stack.func_77952_i() == 1) {

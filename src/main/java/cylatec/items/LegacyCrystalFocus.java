@@ -15,7 +15,7 @@ public class LegacyCrystalFocus extends ItemLegacy {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		// This line is shown for every stack of this item, whatever its damage.
 		list.add(TextFormatting.AQUA+I18n.func_135052_a("lore.mc3.unused"));
 	}

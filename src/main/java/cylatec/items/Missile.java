@@ -41,7 +41,7 @@ public class Missile extends Item {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4) {
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
 		list.add(TextFormatting.YELLOW+I18n.func_135052_a("lore.mc3.spawn"));
 		list.add(TextFormatting.YELLOW+I18n.func_135052_a("lore.mc3.spawn.missile"));
 	}
