@@ -108,13 +108,13 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 		}
 
 		this.func_145771_j(this.field_70165_t, (this.func_174813_aQ().field_72338_b + this.func_174813_aQ().field_72337_e) / 2.0D, this.field_70161_v);
-		double d0 = 8.0D;
+		double range = 8.0D;
 
 		if (this.xpTargetColor < this.xpColor - 20 + this.func_145782_y() % 100) {
-			// 64 is 8 squared, the search radius d0. A player farther than 8 away triggers a new
+			// 64 is 8 squared, the search range. A player farther than 8 away triggers a new
 			// search.
 			if (this.closestPlayer == null || this.closestPlayer.func_70068_e(this) > 64.0D) {
-				this.closestPlayer = this.field_70170_p.func_72890_a(this, d0);
+				this.closestPlayer = this.field_70170_p.func_72890_a(this, range);
 			}
 
 			this.xpTargetColor = this.xpColor;
@@ -125,34 +125,34 @@ public abstract class EntityRefill extends Entity implements IEntityPullable {
 		}
 
 		if (this.closestPlayer != null) {
-			// Offsets are scaled by 8, so the pull applies only within 8 blocks. At 4 blocks, d5
+			// Offsets are scaled by 8, so the pull applies only within 8 blocks. At 4 blocks, pull
 			// is (1-0.5)^2 = 0.25, giving 0.025 per call toward the player.
-			double d1 = (this.closestPlayer.field_70165_t - this.field_70165_t) / d0;
-			double d2 = (this.closestPlayer.field_70163_u + (double)this.closestPlayer.func_70047_e() / 2.0D - this.field_70163_u) / d0;
-			double d3 = (this.closestPlayer.field_70161_v - this.field_70161_v) / d0;
-			double d4 = Math.sqrt(d1 * d1 + d2 * d2 + d3 * d3);
-			double d5 = 1.0D - d4;
+			double dx = (this.closestPlayer.field_70165_t - this.field_70165_t) / range;
+			double dy = (this.closestPlayer.field_70163_u + (double)this.closestPlayer.func_70047_e() / 2.0D - this.field_70163_u) / range;
+			double dz = (this.closestPlayer.field_70161_v - this.field_70161_v) / range;
+			double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+			double pull = 1.0D - dist;
 
-			if (d5 > 0.0D) {
-				d5 = d5 * d5;
-				this.field_70159_w += d1 / d4 * d5 * 0.1D;
-				this.field_70181_x += d2 / d4 * d5 * 0.1D;
-				this.field_70179_y += d3 / d4 * d5 * 0.1D;
+			if (pull > 0.0D) {
+				pull = pull * pull;
+				this.field_70159_w += dx / dist * pull * 0.1D;
+				this.field_70181_x += dy / dist * pull * 0.1D;
+				this.field_70179_y += dz / dist * pull * 0.1D;
 			}
 		}
 
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-		float f = 0.98F;
+		float friction = 0.98F;
 
 		if (this.field_70122_E) {
 			// On the ground, sideways damping uses the block below's field_149765_K value times
 			// 0.98.
-			f = this.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v))).func_177230_c().field_149765_K * 0.98F;
+			friction = this.field_70170_p.func_180495_p(new BlockPos(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v))).func_177230_c().field_149765_K * 0.98F;
 		}
 
-		this.field_70159_w *= f;
+		this.field_70159_w *= friction;
 		this.field_70181_x *= 0.9800000190734863D;
-		this.field_70179_y *= f;
+		this.field_70179_y *= friction;
 
 		if (this.field_70122_E) {
 			// Touching the ground flips and shrinks the vertical speed, so the refill bounces.
