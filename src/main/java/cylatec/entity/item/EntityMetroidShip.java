@@ -317,10 +317,10 @@ public class EntityMetroidShip extends Entity implements IEntityAdditionalSpawnD
 		entityToUpdate.func_181013_g(this.field_70177_z);
 		// Limits the rider's facing to 105 degrees either side of the ship. For example, a 150
 		// degree difference is pulled back by 45 degrees on both angle fields.
-		float f = MathHelper.func_76142_g(entityToUpdate.field_70177_z - this.field_70177_z);
-		float f1 = MathHelper.func_76131_a(f, -105F, 105F);
-		entityToUpdate.field_70126_B += f1 - f;
-		entityToUpdate.field_70177_z += f1 - f;
+		float offset = MathHelper.func_76142_g(entityToUpdate.field_70177_z - this.field_70177_z);
+		float clamped = MathHelper.func_76131_a(offset, -105F, 105F);
+		entityToUpdate.field_70126_B += clamped - offset;
+		entityToUpdate.field_70177_z += clamped - offset;
 		entityToUpdate.func_70034_d(entityToUpdate.field_70177_z);
 	}
 
