@@ -328,7 +328,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 
 				List<EntityPlayer> list = tile.func_145831_w().field_73010_i;
 
-				tile.setFlag();
+				tile.markChanged();
 				tile.update(list);
 
 			}
@@ -338,7 +338,7 @@ public class Door extends BlockContainer implements IBlockTooltip, IBlockDamagea
 
 			List<EntityPlayer> list = tile.func_145831_w().field_73010_i;
 
-			tile.setFlag();
+			tile.markChanged();
 			tile.update(list);
 
 		}

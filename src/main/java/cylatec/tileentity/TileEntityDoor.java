@@ -39,13 +39,13 @@ public class TileEntityDoor extends TileEntity implements ITickable {
 	public int type;
 	public UUID playerid;
 	private int timer;
-	private boolean flag;
+	private boolean changed;
 
 	@Override
 	public void func_73660_a() {
 		if (this.open && !this.field_145850_b.field_72995_K && --this.timer <= 0) {
 			this.open = false;
-			this.setFlag();
+			this.markChanged();
 			this.update(this.field_145850_b.field_73010_i);
 		}
 	}
@@ -55,16 +55,16 @@ public class TileEntityDoor extends TileEntity implements ITickable {
 	}
 
 	/** Marks the door changed, so the next update sends it and the world saves it. */
-	public void setFlag() {
-		this.flag = true;
+	public void markChanged() {
+		this.changed = true;
 		this.func_70296_d();
 	}
 
 	/** Sends a changed door to the players given. */
 	public void update(List<EntityPlayer> players) {
-		if (!this.flag || this.field_145850_b.field_72995_K)
+		if (!this.changed || this.field_145850_b.field_72995_K)
 			return;
-		this.flag = false;
+		this.changed = false;
 		SPacketUpdateTileEntity packet = this.func_189518_D_();
 		for (EntityPlayer player : players) {
 			if (player instanceof EntityPlayerMP && player.field_70170_p == this.field_145850_b)
@@ -87,7 +87,7 @@ public class TileEntityDoor extends TileEntity implements ITickable {
 		for (TileEntityDoor door : this.connected()) {
 			door.open = true;
 			door.timer = OPEN_TICKS;
-			door.setFlag();
+			door.markChanged();
 			door.update(this.field_145850_b.field_73010_i);
 		}
 	}
@@ -97,7 +97,7 @@ public class TileEntityDoor extends TileEntity implements ITickable {
 			return;
 		for (TileEntityDoor door : this.connected()) {
 			door.locked = locked;
-			door.setFlag();
+			door.markChanged();
 			door.update(this.field_145850_b.field_73010_i);
 		}
 	}
@@ -108,7 +108,7 @@ public class TileEntityDoor extends TileEntity implements ITickable {
 			return;
 		for (TileEntityDoor door : this.connected()) {
 			door.type = type;
-			door.setFlag();
+			door.markChanged();
 			door.update(this.field_145850_b.field_73010_i);
 		}
 	}
