@@ -201,9 +201,9 @@ public class TileEntityGenerator extends TileEntity implements ITickable, IInven
     {
         // Whether the generator was producing at the start of this tick. It is compared after
         // refuelling to detect a change of state.
-        boolean flag = this.burnTime > 0 && this.energy < maxEnergy;
+        boolean wasProducing = this.burnTime > 0 && this.energy < maxEnergy;
 
-        if (flag)
+        if (wasProducing)
         {
             // Burn time only counts down while the buffer has room, so fuel is never wasted while
             // the buffer is full.
@@ -234,7 +234,7 @@ public class TileEntityGenerator extends TileEntity implements ITickable, IInven
 
             // The XOR is true only when the producing state flipped this tick. The block state and
             // clients are updated only on those transitions.
-            if (flag ^ (this.burnTime > 0 && this.energy < maxEnergy))
+            if (wasProducing ^ (this.burnTime > 0 && this.energy < maxEnergy))
             {
                 Generator.updateGeneratorState(this.burnTime > 0, this.field_145850_b, this.field_174879_c);
 
