@@ -205,7 +205,7 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
         return 65536.0D;
     }
 
-    private NBTTagCompound setTag(NBTTagCompound tag)
+    private NBTTagCompound writeData(NBTTagCompound tag)
     {
         if (mimic != null)
         {
@@ -223,7 +223,7 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
         return tag;
     }
 
-    private NBTTagCompound getTag(NBTTagCompound tag)
+    private NBTTagCompound readData(NBTTagCompound tag)
     {
         // Reading always starts from no imitation. An unknown block name leaves both the imitation
         // and the simulated tile empty.
@@ -280,7 +280,7 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
 
     public NBTTagCompound getTag()
     {
-        return setTag(new NBTTagCompound());
+        return writeData(new NBTTagCompound());
     }
 
     @Override
@@ -292,14 +292,14 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
     public void handleUpdateTag(NBTTagCompound tag)
     {
         // Client updates carry the full imitation state, which is applied the same way as a load.
-        getTag(tag);
+        readData(tag);
     }
 
     @Override
     public NBTTagCompound func_189515_b(NBTTagCompound tag)
     {
         tag = super.func_189515_b(tag);
-        setTag(tag);
+        writeData(tag);
         return tag;
     }
 
@@ -307,7 +307,7 @@ public class TileEntityImitation extends TileEntity implements ITickable, IInven
     public void func_145839_a(NBTTagCompound tag)
     {
         super.func_145839_a(tag);
-        getTag(tag);
+        readData(tag);
     }
 
     @Override
