@@ -669,7 +669,7 @@ public class TileEntityMiningLaser extends TileEntity implements ITickable, IEne
     
     public List<ItemStack> getStacksAtPosition(){
         List<ItemStack> stacks = new ArrayList();
-        for(EntityItem item:(List<EntityItem>)field_145850_b.func_72872_a(EntityItem.class, 
+        for(EntityItem item:field_145850_b.func_72872_a(EntityItem.class, 
                 new AxisAlignedBB(miningX, miningY, miningZ, miningX + 1, miningY + 1, miningZ + 1))){
             stacks.add(item.func_92059_d());
             item.func_70106_y();
