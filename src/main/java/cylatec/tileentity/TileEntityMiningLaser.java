@@ -531,7 +531,7 @@ public class TileEntityMiningLaser extends TileEntity implements ITickable, IEne
     
 	@Override
     public int getMaxEnergy(){
-        return 1000;
+        return maxEnergy;
     }
     
     @Override
