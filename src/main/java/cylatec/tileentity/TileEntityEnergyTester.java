@@ -214,7 +214,7 @@ public class TileEntityEnergyTester extends TileEntity implements ITickable, IEn
 	}
 
 	@SideOnly(Side.CLIENT)
-	public int getBurnTimeRemainingScaled(int scale) {
+	public int getEnergyScaled(int scale) {
 		// Example: 25,000 stored at a scale of 50 gives 25,000 × 50 / 100,000 = 12. The product
 		// must fit in an int.
 		return this.energy * scale / maxEnergy;

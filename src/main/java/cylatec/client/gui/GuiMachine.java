@@ -47,7 +47,7 @@ public class GuiMachine extends GuiContainer
 		}
 
 		int gauge = this.tile instanceof TileEntityGenerator ? ((TileEntityGenerator) this.tile).getBurnTimeRemainingScaled(50)
-				: ((TileEntityEnergyTester) this.tile).getBurnTimeRemainingScaled(50);
+				: ((TileEntityEnergyTester) this.tile).getEnergyScaled(50);
 		func_73734_a(x + 8, y + 70 - gauge, x + 14, y + 70, 0xFFFF5000);
 	}
 }
