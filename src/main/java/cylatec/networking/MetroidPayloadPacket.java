@@ -69,8 +69,8 @@ public class MetroidPayloadPacket implements IMessage {
             try {
 
                 DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(payload));
-                int val1 = datainputstream.readInt();
-                int val2 = datainputstream.readInt();
+                int primary = datainputstream.readInt();
+                int secondary = datainputstream.readInt();
                 ContainerDarkBeacon container = (ContainerDarkBeacon) player.field_71070_bA;
                 Slot slot = container.func_75139_a(0);
 
@@ -78,8 +78,8 @@ public class MetroidPayloadPacket implements IMessage {
 
                     slot.func_75209_a(1);
                     TileEntityDarkBeacon tileEntity = (TileEntityDarkBeacon) container.getTileEntity();
-                    tileEntity.func_174885_b(1, val1);
-                    tileEntity.func_174885_b(2, val2);
+                    tileEntity.func_174885_b(1, primary);
+                    tileEntity.func_174885_b(2, secondary);
                     tileEntity.func_70296_d();
 
                 }
