@@ -40,10 +40,10 @@ public class MetroidHyperPacket implements IMessage
 			}
 			else if(data.hyperType == HyperType.PED)
 			{
-				float t = data.phazon * 20.0F;
+				float heal = data.phazon * 20.0F;
 				data.phazon = 0.0F;
-				if(t > 20.0F) t = 20.0F;
-				Util.addHealth(player, t);
+				if(heal > 20.0F) heal = 20.0F;
+				Util.addHealth(player, heal);
 				data.hyperTicks = 0;
 				data.hyperType = HyperType.NONE;
 				player.func_184589_d(MobEffects.field_76429_m);
