@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class MetroidImitationUpdateTileEntityPacket implements IMessage
 {
-	private ByteBuf packet;
+	private ByteBuf data;
 	
 	public MetroidImitationUpdateTileEntityPacket() {}
 	
@@ -37,27 +37,27 @@ public class MetroidImitationUpdateTileEntityPacket implements IMessage
 	
 	private MetroidImitationUpdateTileEntityPacket(SPacketUpdateTileEntity packet) throws IOException
 	{
-		this.packet = Unpooled.buffer();
-		packet.func_148840_b(new PacketBuffer(this.packet));
+		this.data = Unpooled.buffer();
+		packet.func_148840_b(new PacketBuffer(this.data));
 	}
 	
 	@Override
 	public void fromBytes(ByteBuf buf)
 	{
-		this.packet = buf.copy();
+		this.data = buf.copy();
 	}
 	
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		buf.writeBytes(this.packet);
+		buf.writeBytes(this.data);
 	}
 	
 	@SideOnly(Side.CLIENT)
 	public void handle() throws IOException
 	{
 		SPacketUpdateTileEntity packet = new SPacketUpdateTileEntity();
-		packet.func_148837_a(new PacketBuffer(this.packet));
+		packet.func_148837_a(new PacketBuffer(this.data));
 		
 		TileEntity te = Minecraft.func_71410_x().field_71441_e.func_175625_s(packet.func_179823_a());
 		if(te instanceof TileEntityImitation){
