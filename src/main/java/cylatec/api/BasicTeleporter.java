@@ -5,8 +5,8 @@ import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
 
 public class BasicTeleporter extends Teleporter {
-	public BasicTeleporter(WorldServer par1WorldServer) {
-		super(par1WorldServer);
+	public BasicTeleporter(WorldServer world) {
+		super(world);
 	}
 
 	/**
