@@ -153,16 +153,16 @@ public class MC3DataPlayer extends MC3Data {
 	}
 	
 	public static void phazonDamage(EntityPlayer target, float chance, float phazon) {
-		ItemStack stack1 = target.func_184582_a(EntityEquipmentSlot.FEET);
-		ItemStack stack2 = target.func_184582_a(EntityEquipmentSlot.LEGS);
-		ItemStack stack3 = target.func_184582_a(EntityEquipmentSlot.CHEST);
-		ItemStack stack4 = target.func_184582_a(EntityEquipmentSlot.HEAD);
+		ItemStack feet = target.func_184582_a(EntityEquipmentSlot.FEET);
+		ItemStack legs = target.func_184582_a(EntityEquipmentSlot.LEGS);
+		ItemStack chest = target.func_184582_a(EntityEquipmentSlot.CHEST);
+		ItemStack head = target.func_184582_a(EntityEquipmentSlot.HEAD);
 		// Applies only when all four slots hold Metroid armor with hasPED and the roll beats
 		// chance. A chance of 0 never applies, and 1 or more always does.
-		if (MetroidArmorHelper.isMetroidArmor(stack1) && ((IMetroidArmor)stack1.func_77973_b()).hasPED(stack1)
-			&& MetroidArmorHelper.isMetroidArmor(stack2) && ((IMetroidArmor)stack2.func_77973_b()).hasPED(stack2)
-			&& MetroidArmorHelper.isMetroidArmor(stack3) && ((IMetroidArmor)stack3.func_77973_b()).hasPED(stack3)
-			&& MetroidArmorHelper.isMetroidArmor(stack4) && ((IMetroidArmor)stack4.func_77973_b()).hasPED(stack4)
+		if (MetroidArmorHelper.isMetroidArmor(feet) && ((IMetroidArmor)feet.func_77973_b()).hasPED(feet)
+			&& MetroidArmorHelper.isMetroidArmor(legs) && ((IMetroidArmor)legs.func_77973_b()).hasPED(legs)
+			&& MetroidArmorHelper.isMetroidArmor(chest) && ((IMetroidArmor)chest.func_77973_b()).hasPED(chest)
+			&& MetroidArmorHelper.isMetroidArmor(head) && ((IMetroidArmor)head.func_77973_b()).hasPED(head)
 			&& rand.nextDouble() < chance) {
 			MC3DataPlayer data = MC3DataPlayer.get(target);
 			// The first exposure jumps straight to 1. Later exposures add to it, capped at 1.2:
