@@ -39,7 +39,7 @@ public class MetroidTickHandler
 		// Sends the maxenergy game rule of the player's world, read within 0..21474836 with 14 as
 		// default, to the joining player only.
 		Main.network.sendTo(new MetroidConfigPacket(GameRuleHelper.getGameruleIntBounded(event.player.field_70170_p.func_82736_K(), "maxenergy", 14, 0, 21474836)), (EntityPlayerMP)event.player);
-		event.player.func_146105_b(new TextComponentTranslation("login.mc3.1", new Object[]{"0.3.30.8"}));
+		event.player.func_146105_b(new TextComponentTranslation("login.mc3.1", new Object[]{Main.VERSION}));
 		event.player.func_146105_b(new TextComponentTranslation("login.mc3.2", new Object[]{}));
 		event.player.func_146105_b(new TextComponentTranslation("login.mc3.3", new Object[]{}));
 

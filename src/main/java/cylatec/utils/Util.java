@@ -2,6 +2,7 @@ package cylatec.utils;
 
 import java.util.ArrayList;
 
+import cylatec.MetroidEventHandler;
 import cylatec.armor.MetroidArmorHelper;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -35,7 +36,7 @@ public class Util
 		if (amount > missing && MetroidArmorHelper.isMetroidArmor(chest))
 		{
 			float max = MetroidArmorHelper.getEnergyTanks(chest) * 100;
-			MetroidArmorHelper.setEnergy(chest, Math.min(max, MetroidArmorHelper.getEnergy(chest) + (amount - missing) * 5));
+			MetroidArmorHelper.setEnergy(chest, Math.min(max, MetroidArmorHelper.getEnergy(chest) + (amount - missing) * MetroidEventHandler.ENERGY_PER_DAMAGE));
 		}
 	}
 }
