@@ -22,7 +22,7 @@ public class ContainerMachine extends Container
 	private final IInventory tile;
 	private final int[] fields;
 
-	public ContainerMachine(InventoryPlayer player, IInventory tile)
+	public ContainerMachine(InventoryPlayer playerInventory, IInventory tile)
 	{
 		this.tile = tile;
 		this.fields = new int[tile.func_174890_g()];
@@ -37,13 +37,13 @@ public class ContainerMachine extends Container
 		{
 			for (int col = 0; col < 9; col++)
 			{
-				this.func_75146_a(new Slot(player, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
+				this.func_75146_a(new Slot(playerInventory, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
 			}
 		}
 
 		for (int col = 0; col < 9; col++)
 		{
-			this.func_75146_a(new Slot(player, col, 8 + col * 18, 142));
+			this.func_75146_a(new Slot(playerInventory, col, 8 + col * 18, 142));
 		}
 	}
 
