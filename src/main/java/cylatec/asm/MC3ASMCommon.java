@@ -109,12 +109,12 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 // CHECKCAST below can't fail for non-players.
                 insnAdd.add(new VarInsnNode((op_aload), (3)));
                 insnAdd.add(new TypeInsnNode((op_instanceof), (mcc_entityPlayer)));
-                insnAdd.add(new JumpInsnNode((op_ifeq), (LabelNode)normalJump));
+                insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 insnAdd.add(new FieldInsnNode((op_getstatic), (mcc_commandPass), (mfc_CommandPass), ("L" + mcc_commandPass + ";")));
                 insnAdd.add(new VarInsnNode((op_aload), (3)));
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
                 insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_commandPass_1), (md_commandPass_1), (false)));
-                insnAdd.add(new JumpInsnNode((op_ifeq), (LabelNode)normalJump));
+                insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 // 3 is ICONST_0; the method returns false before any of its own code runs.
                 insnAdd.add(new InsnNode(3));
                 insnAdd.add(new InsnNode((op_ireturn)));
@@ -257,12 +257,12 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 // Here the entity is argument slot 0, as the method is static.
                 insnAdd.add(new VarInsnNode((op_aload), (0)));
                 insnAdd.add(new TypeInsnNode((op_instanceof), (mcc_entityPlayer)));
-                insnAdd.add(new JumpInsnNode((op_ifeq), (LabelNode)normalJump));
+                insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 insnAdd.add(new FieldInsnNode((op_getstatic), (mcc_commandPass), (mfc_CommandPass), ("L" + mcc_commandPass + ";")));
                 insnAdd.add(new VarInsnNode((op_aload), (0)));
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
                 insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_commandPass_1), (md_commandPass_1), (false)));
-                insnAdd.add(new JumpInsnNode((op_ifeq), (LabelNode)normalJump));
+                insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 // 4 is ICONST_1, so the early return is true, not false as in the World patch.
                 insnAdd.add(new InsnNode(4));
                 insnAdd.add(new InsnNode(op_ireturn));
@@ -307,7 +307,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                         insnAdd.add(new VarInsnNode((op_aload), (0)));
                         insnAdd.add(new TypeInsnNode((op_instanceof), (mcc_entityPlayer)));
                         LabelNode elseLabel = new LabelNode();
-                        insnAdd.add(new JumpInsnNode((op_ifeq), (LabelNode)elseLabel));
+                        insnAdd.add(new JumpInsnNode((op_ifeq), elseLabel));
                         insnAdd.add(new VarInsnNode((op_aload), (0)));
                         insnAdd.add(new TypeInsnNode((op_new), (mcc_mc3DataPlayer)));
                         // 89 is DUP; the copy is consumed by the INVOKESPECIAL (183) constructor
