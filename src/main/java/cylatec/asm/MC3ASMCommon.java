@@ -36,8 +36,8 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
     private static final String mcc_metroidDamageSource = "cylatec/api/MetroidDamageSource";
     private static final String mcn_mc3Data = "mc3Data";
     private static final String mfc_CommandPass = "instance";
-    private static final String mn_commandPass_1 = "hasGravity";
-    private static final String md_commandPass_1 = "(Lnet/minecraft/entity/player/EntityPlayer;)Z";
+    private static final String mn_hasGravity = "hasGravity";
+    private static final String md_hasGravity = "(Lnet/minecraft/entity/player/EntityPlayer;)Z";
     private static final String md_saveNBTData = "(Lnet/minecraft/nbt/NBTTagCompound;)V";
     private static final String md_loadNBTData = "(Lnet/minecraft/nbt/NBTTagCompound;)V";
     private static final String md_setEntityStateFix = "(B)B";
@@ -113,7 +113,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 insnAdd.add(new FieldInsnNode((op_getstatic), (mcc_commandPass), (mfc_CommandPass), ("L" + mcc_commandPass + ";")));
                 insnAdd.add(new VarInsnNode((op_aload), (3)));
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
-                insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_commandPass_1), (md_commandPass_1), (false)));
+                insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_hasGravity), (md_hasGravity), (false)));
                 insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 // 3 is ICONST_0; the method returns false before any of its own code runs.
                 insnAdd.add(new InsnNode(3));
@@ -196,38 +196,38 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
             } else if (method.name.equals("func_184808_cD"))
             {
                 MC3ASMCorePlugin.logger.debug("Patching func_184808_cD");
-                // init trails one step ahead of node1, so when the first FLOAD is found, node1 is
-                // the instruction just before it and the new code goes between them.
-                AbstractInsnNode init = method.instructions.get(0);
+                // node runs one step ahead of previous, so when the first FLOAD is found, previous
+                // is the instruction just before it and the new code goes between them.
+                AbstractInsnNode node = method.instructions.get(0);
                 for (int i = 1; i < method.instructions.size() - 1; i++)
                 {
-                    AbstractInsnNode node1 = init;
-                    init = method.instructions.get(i);
+                    AbstractInsnNode previous = node;
+                    node = method.instructions.get(i);
                     // Patches only before the first FLOAD in the method; break stops the search
                     // after one insertion.
-                    if ((init instanceof VarInsnNode) && (init.getOpcode() == 23))
+                    if ((node instanceof VarInsnNode) && (node.getOpcode() == 23))
                     {
                         // While morphed, both size floats become 0.8
-                        InsnList insnAddString = new InsnList();
+                        InsnList insnAdd = new InsnList();
                         LabelNode modifLabel = new LabelNode();
-                        insnAddString.add(new LabelNode());
-                        insnAddString.add(new VarInsnNode(25, 0));
-                        insnAddString.add(new FieldInsnNode((op_getfield), (mcc_entityPlayer), (mcn_mc3Data), ("L" + mcc_mc3Data + ";")));
-                        insnAddString.add(new TypeInsnNode((CHECKCAST), (mcc_mc3DataPlayer)));
-                        insnAddString.add(new FieldInsnNode(op_getfield, mcc_mc3DataPlayer, "morph", "Z"));
+                        insnAdd.add(new LabelNode());
+                        insnAdd.add(new VarInsnNode(25, 0));
+                        insnAdd.add(new FieldInsnNode((op_getfield), (mcc_entityPlayer), (mcn_mc3Data), ("L" + mcc_mc3Data + ";")));
+                        insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_mc3DataPlayer)));
+                        insnAdd.add(new FieldInsnNode(op_getfield, mcc_mc3DataPlayer, "morph", "Z"));
                         // 153 is IFEQ, so when morph is false both stores are skipped and the
                         // original floats in slots 1 and 2 are kept.
-                        insnAddString.add(new JumpInsnNode(153, modifLabel));
-                        insnAddString.add(new LabelNode());
-                        insnAddString.add(new LdcInsnNode(0.8F));
+                        insnAdd.add(new JumpInsnNode(153, modifLabel));
+                        insnAdd.add(new LabelNode());
+                        insnAdd.add(new LdcInsnNode(0.8F));
                         // Slots 1 and 2 are overwritten with 0.8 before the method first reads a
                         // float local.
-                        insnAddString.add(new VarInsnNode(56, 1));
-                        insnAddString.add(new LabelNode());
-                        insnAddString.add(new LdcInsnNode(0.8F));
-                        insnAddString.add(new VarInsnNode(56, 2));
-                        insnAddString.add(modifLabel);
-                        method.instructions.insert(node1, insnAddString);
+                        insnAdd.add(new VarInsnNode(56, 1));
+                        insnAdd.add(new LabelNode());
+                        insnAdd.add(new LdcInsnNode(0.8F));
+                        insnAdd.add(new VarInsnNode(56, 2));
+                        insnAdd.add(modifLabel);
+                        method.instructions.insert(previous, insnAdd);
                         break;
                     }
                 }
@@ -261,7 +261,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 insnAdd.add(new FieldInsnNode((op_getstatic), (mcc_commandPass), (mfc_CommandPass), ("L" + mcc_commandPass + ";")));
                 insnAdd.add(new VarInsnNode((op_aload), (0)));
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
-                insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_commandPass_1), (md_commandPass_1), (false)));
+                insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_hasGravity), (md_hasGravity), (false)));
                 insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
                 // 4 is ICONST_1, so the early return is true, not false as in the World patch.
                 insnAdd.add(new InsnNode(4));
