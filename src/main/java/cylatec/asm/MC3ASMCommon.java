@@ -115,8 +115,8 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
                 insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_hasGravity), (md_hasGravity), (false)));
                 insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
-                // 3 is ICONST_0; the method returns false before any of its own code runs.
-                insnAdd.add(new InsnNode(3));
+                // The method returns false before any of its own code runs.
+                insnAdd.add(new InsnNode(ICONST_0));
                 insnAdd.add(new InsnNode((op_ireturn)));
                 // Non-players, and players whose hasGravity returns false, fall through to the
                 // unchanged method body.
@@ -150,7 +150,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 int lastvar = 2;
                 InsnList insnAdd = new InsnList();
                 // Scans every instruction but the last, keeping the most recent label and the most
-                // recent float local loaded with opcode 23 (FLOAD); the insert goes before that
+                // recent float local loaded with FLOAD; the insert goes before that
                 // label, so before the code that loads the damage argument for the call.
                 for (int i = 0; i < method.instructions.size() - 1; i++)
                 {
@@ -161,7 +161,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                     } else if ((node instanceof VarInsnNode))
                     {
                         VarInsnNode varNode = (VarInsnNode) node;
-                        if (varNode.getOpcode() == 23)
+                        if (varNode.getOpcode() == FLOAD)
                         {
                             lastvar = varNode.var;
                         }
@@ -176,15 +176,15 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                             if (methodNode.owner.equals(mcc_entityPlayer))
                             {
                                 insnAdd.add(new LabelNode());
-                                insnAdd.add(new VarInsnNode(25, 0));
+                                insnAdd.add(new VarInsnNode(op_aload, 0));
                                 // Loads the tracked float local, passes it with the player to
                                 // damageAfterArmor, and stores the result back into the same slot
-                                // (56 is FSTORE). For example, with lastvar 5 the sequence is
+                                // with FSTORE. For example, with lastvar 5 the sequence is
                                 // FLOAD 5, INVOKESTATIC, FSTORE 5, so later reads of slot 5 see
                                 // the adjusted value.
-                                insnAdd.add(new VarInsnNode(23, lastvar));
-                                insnAdd.add(new MethodInsnNode(184, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
-                                insnAdd.add(new VarInsnNode(56, lastvar));
+                                insnAdd.add(new VarInsnNode(FLOAD, lastvar));
+                                insnAdd.add(new MethodInsnNode(op_invokestatic, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+                                insnAdd.add(new VarInsnNode(FSTORE, lastvar));
                                 // If no label was seen before the call, lastlabel stays null and
                                 // insertBefore receives null.
                                 method.instructions.insertBefore(lastlabel, insnAdd);
@@ -205,27 +205,27 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                     node = method.instructions.get(i);
                     // Patches only before the first FLOAD in the method; break stops the search
                     // after one insertion.
-                    if ((node instanceof VarInsnNode) && (node.getOpcode() == 23))
+                    if ((node instanceof VarInsnNode) && (node.getOpcode() == FLOAD))
                     {
                         // While morphed, both size floats become 0.8
                         InsnList insnAdd = new InsnList();
                         LabelNode modifLabel = new LabelNode();
                         insnAdd.add(new LabelNode());
-                        insnAdd.add(new VarInsnNode(25, 0));
+                        insnAdd.add(new VarInsnNode(op_aload, 0));
                         insnAdd.add(new FieldInsnNode((op_getfield), (mcc_entityPlayer), (mcn_mc3Data), ("L" + mcc_mc3Data + ";")));
                         insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_mc3DataPlayer)));
                         insnAdd.add(new FieldInsnNode(op_getfield, mcc_mc3DataPlayer, "morph", "Z"));
-                        // 153 is IFEQ, so when morph is false both stores are skipped and the
+                        // When morph is false, IFEQ skips both stores and the
                         // original floats in slots 1 and 2 are kept.
-                        insnAdd.add(new JumpInsnNode(153, modifLabel));
+                        insnAdd.add(new JumpInsnNode(op_ifeq, modifLabel));
                         insnAdd.add(new LabelNode());
                         insnAdd.add(new LdcInsnNode(0.8F));
                         // Slots 1 and 2 are overwritten with 0.8 before the method first reads a
                         // float local.
-                        insnAdd.add(new VarInsnNode(56, 1));
+                        insnAdd.add(new VarInsnNode(FSTORE, 1));
                         insnAdd.add(new LabelNode());
                         insnAdd.add(new LdcInsnNode(0.8F));
-                        insnAdd.add(new VarInsnNode(56, 2));
+                        insnAdd.add(new VarInsnNode(FSTORE, 2));
                         insnAdd.add(modifLabel);
                         method.instructions.insert(previous, insnAdd);
                         break;
@@ -263,16 +263,16 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
                 insnAdd.add(new MethodInsnNode((op_invokevirtual), (mcc_commandPass), (mn_hasGravity), (md_hasGravity), (false)));
                 insnAdd.add(new JumpInsnNode((op_ifeq), normalJump));
-                // 4 is ICONST_1, so the early return is true, not false as in the World patch.
-                insnAdd.add(new InsnNode(4));
+                // The early return is true here, not false as in the World patch.
+                insnAdd.add(new InsnNode(ICONST_1));
                 insnAdd.add(new InsnNode(op_ireturn));
                 insnAdd.add(normalJump);
                 method.instructions.insert(insnAdd);
             }
         }
-        // 3 combines COMPUTE_MAXS and COMPUTE_FRAMES, so ASM recomputes the stack size and frames
+        // ASM recomputes the stack size and frames
         // for this class only.
-        ClassWriter writer = new ClassWriter(3);
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
         classNode.accept(writer);
         MC3ASMCorePlugin.logger.debug("Patching successful");
         return writer.toByteArray();
@@ -298,9 +298,9 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 for (int i = 0; i < size; i++)
                 {
                     AbstractInsnNode node = method.instructions.get(i);
-                    // 177 is RETURN; every plain return in each constructor gets the assignment,
+                    // Every plain RETURN in each constructor gets the assignment,
                     // so each path leaves mc3Data set.
-                    if (node.getOpcode() == 177)
+                    if (node.getOpcode() == RETURN)
                     {
                         // Before each return: players get an MC3DataPlayer, everything else an MC3Data
                         InsnList insnAdd = new InsnList();
@@ -310,24 +310,24 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                         insnAdd.add(new JumpInsnNode((op_ifeq), elseLabel));
                         insnAdd.add(new VarInsnNode((op_aload), (0)));
                         insnAdd.add(new TypeInsnNode((op_new), (mcc_mc3DataPlayer)));
-                        // 89 is DUP; the copy is consumed by the INVOKESPECIAL (183) constructor
-                        // call, and the original by PUTFIELD (181).
-                        insnAdd.add(new InsnNode(89));
+                        // The DUP copy is consumed by the INVOKESPECIAL constructor
+                        // call, and the original by PUTFIELD.
+                        insnAdd.add(new InsnNode(DUP));
                         insnAdd.add(new VarInsnNode((op_aload), (0)));
                         insnAdd.add(new TypeInsnNode((CHECKCAST), (mcc_entityPlayer)));
-                        insnAdd.add(new MethodInsnNode(183, mcc_mc3DataPlayer, "<init>", "(" + "L" + mcc_entityPlayer + ";)V", false));
-                        insnAdd.add(new FieldInsnNode(181, mcc_entityLivingBase, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
+                        insnAdd.add(new MethodInsnNode(INVOKESPECIAL, mcc_mc3DataPlayer, "<init>", "(" + "L" + mcc_entityPlayer + ";)V", false));
+                        insnAdd.add(new FieldInsnNode(PUTFIELD, mcc_entityLivingBase, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
                         LabelNode endLabel = new LabelNode();
-                        // 167 is GOTO; it skips the MC3Data branch after the player branch has
+                        // The GOTO skips the MC3Data branch after the player branch has
                         // stored its value.
-                        insnAdd.add(new JumpInsnNode(167, endLabel));
+                        insnAdd.add(new JumpInsnNode(GOTO, endLabel));
                         insnAdd.add(elseLabel);
-                        insnAdd.add(new VarInsnNode(25, 0));
-                        insnAdd.add(new TypeInsnNode(187, mcc_mc3Data));
-                        insnAdd.add(new InsnNode(89));
-                        insnAdd.add(new VarInsnNode(25, 0));
-                        insnAdd.add(new MethodInsnNode(183, mcc_mc3Data, "<init>", "(L"+mcc_entityLivingBase+";)V", false));
-                        insnAdd.add(new FieldInsnNode(181, mcc_entityLivingBase, mcn_mc3Data, "L"+mcc_mc3Data+";"));
+                        insnAdd.add(new VarInsnNode(op_aload, 0));
+                        insnAdd.add(new TypeInsnNode(op_new, mcc_mc3Data));
+                        insnAdd.add(new InsnNode(DUP));
+                        insnAdd.add(new VarInsnNode(op_aload, 0));
+                        insnAdd.add(new MethodInsnNode(INVOKESPECIAL, mcc_mc3Data, "<init>", "(L"+mcc_entityLivingBase+";)V", false));
+                        insnAdd.add(new FieldInsnNode(PUTFIELD, mcc_entityLivingBase, mcn_mc3Data, "L"+mcc_mc3Data+";"));
                         insnAdd.add(endLabel);
                         // Moving i and size past the inserted instructions keeps the loop from
                         // meeting the same RETURN again and inserting twice.
@@ -433,24 +433,24 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 for (int i = 0; i < size; i++)
                 {
                     AbstractInsnNode node = method.instructions.get(i);
-                    // 193 is INSTANCEOF; the check must be followed right away by IFEQ (153) for
+                    // The INSTANCEOF check must be followed right away by IFEQ for
                     // the patch to apply, otherwise the next instruction is simply skipped.
-                    if (((node instanceof TypeInsnNode)) && (node.getOpcode() == 193) && (((TypeInsnNode) node).desc.equals("net/minecraft/util/EntityDamageSourceIndirect")))
+                    if (((node instanceof TypeInsnNode)) && (node.getOpcode() == op_instanceof) && (((TypeInsnNode) node).desc.equals("net/minecraft/util/EntityDamageSourceIndirect")))
                     {
                         i++;
                         node = method.instructions.get(i);
-                        if (((node instanceof JumpInsnNode)) && (node.getOpcode() == 153))
+                        if (((node instanceof JumpInsnNode)) && (node.getOpcode() == op_ifeq))
                         {
                             LabelNode target = ((JumpInsnNode) node).label;
                             // Follow the indirect-damage check with an instanceof MetroidDamageSource test
                             InsnList insnAdd = new InsnList();
                             // Slot 1 is the DamageSource argument; the new test is placed after
                             // the IFEQ, on the path where the indirect-damage check passed, and a
-                            // MetroidDamageSource (154 is IFNE) jumps to the same target as a
+                            // MetroidDamageSource (IFNE) jumps to the same target as a
                             // direct hit.
-                            insnAdd.add(new VarInsnNode(25, 1));
-                            insnAdd.add(new TypeInsnNode(193, mcc_metroidDamageSource));
-                            insnAdd.add(new JumpInsnNode(154, target));
+                            insnAdd.add(new VarInsnNode(op_aload, 1));
+                            insnAdd.add(new TypeInsnNode(op_instanceof, mcc_metroidDamageSource));
+                            insnAdd.add(new JumpInsnNode(IFNE, target));
                             method.instructions.insert(node, insnAdd);
                             break;
                         }
@@ -483,10 +483,9 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 method.instructions.add(start);
                 // The line number is attached to the start label only for debug output.
                 method.instructions.add(new LineNumberNode(246, start));
-                method.instructions.add(new VarInsnNode(25, 0));
-                method.instructions.add(new FieldInsnNode(180, mcc_entityLivingBase, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
-                // 176 is ARETURN.
-                method.instructions.add(new InsnNode(176));
+                method.instructions.add(new VarInsnNode(op_aload, 0));
+                method.instructions.add(new FieldInsnNode(op_getfield, mcc_entityLivingBase, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
+                method.instructions.add(new InsnNode(ARETURN));
                 LabelNode end = new LabelNode();
                 method.instructions.add(end);
                 method.localVariables.clear();
@@ -521,12 +520,12 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 LabelNode start = new LabelNode();
                 method.instructions.add(start);
                 method.instructions.add(new LineNumberNode(246, start));
-                method.instructions.add(new VarInsnNode(25, 0));
-                method.instructions.add(new FieldInsnNode(180, mcc_entityPlayer, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
-                // 192 is CHECKCAST; the field is typed MC3Data, so it is narrowed before
+                method.instructions.add(new VarInsnNode(op_aload, 0));
+                method.instructions.add(new FieldInsnNode(op_getfield, mcc_entityPlayer, mcn_mc3Data, "L" + mcc_mc3Data + ";"));
+                // The field is typed MC3Data, so it is narrowed before
                 // returning.
-                method.instructions.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
-                method.instructions.add(new InsnNode(176));
+                method.instructions.add(new TypeInsnNode(CHECKCAST, "cylatec/MC3DataPlayer"));
+                method.instructions.add(new InsnNode(ARETURN));
                 LabelNode end = new LabelNode();
                 method.instructions.add(end);
                 method.localVariables.clear();
@@ -558,8 +557,8 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                 if ((node instanceof MethodInsnNode))
                 {
                     MethodInsnNode mNode = (MethodInsnNode) node;
-                    // 182 is INVOKEVIRTUAL; only virtual calls are rewritten.
-                    if (mNode.getOpcode() == 182)
+                    // Only virtual calls are rewritten.
+                    if (mNode.getOpcode() == op_invokevirtual)
                     {
                         if ((mNode.owner.equals("net/minecraft/world/World")) && (mNode.name.equals("func_72960_a")) && (mNode.desc.equals("(Lnet/minecraft/entity/Entity;B)V")))
                         {
@@ -577,16 +576,16 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
                             method.instructions.insertBefore(mNode, insnAdd);
                         } else if ((mNode.owner.equals("net/minecraft/entity/EntityLivingBase")) && (mNode.name.equals("func_70653_a")) && (mNode.desc.equals("(Lnet/minecraft/entity/Entity;FDD)V")))
                         {
-                            // 184 is INVOKESTATIC; the receiver on the stack becomes the first
+                            // The receiver on the stack becomes the first
                             // EntityLivingBase parameter of the static replacement.
-                            mNode.setOpcode(184);
+                            mNode.setOpcode(op_invokestatic);
                             mNode.owner = mcc_mc3methodBypass;
                             mNode.name = "knockBack";
                             mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/entity/Entity;FDD)V";
                             bypassed++;
                         } else if ((!name.equals("net.minecraft.entity.MC3EntityHelper")) && (mNode.owner.equals("net/minecraft/entity/EntityLivingBase")) && (mNode.name.equals("func_184581_c")) && (mNode.desc.equals("(Lnet/minecraft/util/DamageSource;)V")))
                         {
-                            mNode.setOpcode(184);
+                            mNode.setOpcode(op_invokestatic);
                             mNode.owner = mcc_mc3methodBypass;
                             mNode.name = "playHurtSound";
                             mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)V";
