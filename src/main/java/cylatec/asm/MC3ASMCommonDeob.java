@@ -202,18 +202,17 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				
 				MC3ASMCorePlugin.logger.debug("Patching updateSize");
 				
-				AbstractInsnNode previousNode;
-				previousNode = m.instructions.get(0);
+				AbstractInsnNode node;
+				node = m.instructions.get(0);
 				
-				// node trails previousNode by one index, so once previousNode is the first FSTORE,
-				// inserting after node puts the block directly before that FSTORE while the value
-				// to be stored is still on the stack.
+				// node runs one step ahead of previous, so once node is the first FLOAD, inserting
+				// after previous puts the block directly before that FLOAD.
 				for (int i = 1; i < m.instructions.size() - 1; i++) {
-					AbstractInsnNode node = previousNode;
-					previousNode = m.instructions.get(i);
+					AbstractInsnNode previous = node;
+					node = m.instructions.get(i);
 					
 					//fSTORE
-					if (previousNode instanceof VarInsnNode && previousNode.getOpcode() == 23) {
+					if (node instanceof VarInsnNode && node.getOpcode() == 23) {
 						
 						InsnList toInject = new InsnList();
 						//if (!((MC3DataPlayer)mc3Data).morph) skip
@@ -237,7 +236,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						//end if
 						toInject.add(skipLabel);
 						
-						m.instructions.insert(node, toInject);
+						m.instructions.insert(previous, toInject);
 						break;
 					}
 					
