@@ -97,20 +97,18 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				//entity == local 3
 				LabelNode skipLabel = new LabelNode(new Label());
 				//if (!(entity instanceof EntityPlayer))
-				toInject.add(new VarInsnNode(25, 3));
-				// 193 is INSTANCEOF, 153 is IFEQ, 192 is CHECKCAST, 3 is ICONST_0 and 172 is
-				// IRETURN.
-				toInject.add(new TypeInsnNode(193, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new JumpInsnNode(153, skipLabel));
+				toInject.add(new VarInsnNode(ALOAD, 3));
+				toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
+				toInject.add(new JumpInsnNode(IFEQ, skipLabel));
 				//if (!MC3CommandPass.hasGravity(entity))
-				toInject.add(new FieldInsnNode(178, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
-				toInject.add(new VarInsnNode(25, 3));
-				toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(182, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
-				toInject.add(new JumpInsnNode(153, skipLabel));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
+				toInject.add(new VarInsnNode(ALOAD, 3));
+				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new JumpInsnNode(IFEQ, skipLabel));
 				//return false;
-				toInject.add(new InsnNode(3));
-				toInject.add(new InsnNode(172));
+				toInject.add(new InsnNode(ICONST_0));
+				toInject.add(new InsnNode(IRETURN));
 				//otherwise run the original method body
 				toInject.add(skipLabel);
 				
@@ -147,8 +145,8 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				
 				MC3ASMCorePlugin.logger.debug("Patching damageEntity");
 				
-				// lastlabel and lastvar keep the most recent label and FSTORE target seen before
-				// the setHealth call; lastvar stays 2 when no FSTORE comes first.
+				// lastlabel and lastvar keep the most recent label and FLOAD local seen before
+				// the setHealth call; lastvar stays 2 when no FLOAD comes first.
 				LabelNode lastlabel = null;
 				int lastvar = 2;
 				
@@ -164,8 +162,8 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 					} else if (node instanceof VarInsnNode) {
 						
 						VarInsnNode varNode = (VarInsnNode)node;
-						// 23 is FSTORE, so only float locals are tracked.
-						if (varNode.getOpcode() == 23)
+						// Only loads of float locals are tracked.
+						if (varNode.getOpcode() == FLOAD)
 							lastvar = varNode.var;
 						
 					//Get last references before the call to setHealth()
@@ -177,14 +175,14 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							//Insert new instructions
 							toInject.add(new LabelNode());
 							//Get the player reference (0)
-							toInject.add(new VarInsnNode(25, 0));
+							toInject.add(new VarInsnNode(ALOAD, 0));
 							//Get var that was set last
-							toInject.add(new VarInsnNode(23, lastvar));
+							toInject.add(new VarInsnNode(FLOAD, lastvar));
 							//Pass these to MetroidEventHandler.damageAfterArmor()
 							//returns Float
-							toInject.add(new MethodInsnNode(184, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+							toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MetroidEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
 							//Set to FloatVar
-							toInject.add(new VarInsnNode(56, lastvar));
+							toInject.add(new VarInsnNode(FSTORE, lastvar));
 							
 							// Insertion goes before the label that starts the statement holding
 							// setHealth, so the last stored float is replaced by
@@ -211,28 +209,27 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 					AbstractInsnNode previous = node;
 					node = m.instructions.get(i);
 					
-					//fSTORE
-					if (node instanceof VarInsnNode && node.getOpcode() == 23) {
+					if (node instanceof VarInsnNode && node.getOpcode() == FLOAD) {
 						
 						InsnList toInject = new InsnList();
 						//if (!((MC3DataPlayer)mc3Data).morph) skip
 						LabelNode skipLabel = new LabelNode();
 						toInject.add(new LabelNode());
-						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
-						toInject.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
-						toInject.add(new FieldInsnNode(180, "cylatec/MC3DataPlayer", "morph", "Z"));
-						toInject.add(new JumpInsnNode(153, skipLabel));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
+						toInject.add(new TypeInsnNode(CHECKCAST, "cylatec/MC3DataPlayer"));
+						toInject.add(new FieldInsnNode(GETFIELD, "cylatec/MC3DataPlayer", "morph", "Z"));
+						toInject.add(new JumpInsnNode(IFEQ, skipLabel));
 						//local 1 = 0.8F
 						toInject.add(new LabelNode());
 						// With morph set, locals 1 and 2 both become 0.8F, for example width 0.8
 						// and height 0.8.
 						toInject.add(new LdcInsnNode(new Float(0.8F)));
-						toInject.add(new VarInsnNode(56, 1));
+						toInject.add(new VarInsnNode(FSTORE, 1));
 						//local 2 = 0.8F
 						toInject.add(new LabelNode());
 						toInject.add(new LdcInsnNode(new Float(0.8F)));
-						toInject.add(new VarInsnNode(56, 2));
+						toInject.add(new VarInsnNode(FSTORE, 2));
 						//end if
 						toInject.add(skipLabel);
 						
@@ -278,18 +275,18 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				//EntityLivingBase entity == 0
 				LabelNode skipLabel = new LabelNode(new Label());
 				//if (!(entity instanceof EntityPlayer))
-				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new TypeInsnNode(193, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new JumpInsnNode(153, skipLabel));
+				toInject.add(new VarInsnNode(ALOAD, 0));
+				toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
+				toInject.add(new JumpInsnNode(IFEQ, skipLabel));
 				//if (!MC3CommandPass.hasGravity(entity))
-				toInject.add(new FieldInsnNode(178, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
-				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(182, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
-				toInject.add(new JumpInsnNode(153, skipLabel));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/MC3CommandPass", "instance", "Lcylatec/api/MC3CommandPass;"));
+				toInject.add(new VarInsnNode(ALOAD, 0));
+				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/api/MC3CommandPass", "hasGravity", "(Lnet/minecraft/entity/player/EntityPlayer;)Z", false));
+				toInject.add(new JumpInsnNode(IFEQ, skipLabel));
 				//return true;
-				toInject.add(new InsnNode(4));
-				toInject.add(new InsnNode(172));
+				toInject.add(new InsnNode(ICONST_1));
+				toInject.add(new InsnNode(IRETURN));
 				//otherwise run the original method body
 				toInject.add(skipLabel);
 				
@@ -338,45 +335,45 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				int size = m.instructions.size();
 				for (int i = 0; i < size; i++) {
 					AbstractInsnNode node = m.instructions.get(i);
-					// 177 is RETURN; every return of every constructor gets the assignment, so no
+					// Every RETURN of every constructor gets the assignment, so no
 					// normal exit leaves mc3Data unset.
-					if (node.getOpcode() == 177) {
+					if (node.getOpcode() == RETURN) {
 						// Right before each return
 						
 						InsnList toInject = new InsnList();
 						
 						//if (this instanceof EntityPlayer) {
-						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new TypeInsnNode(193, "net/minecraft/entity/player/EntityPlayer"));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						toInject.add(new TypeInsnNode(INSTANCEOF, "net/minecraft/entity/player/EntityPlayer"));
 						LabelNode elseLabel = new LabelNode();
-						toInject.add(new JumpInsnNode(153, elseLabel));
+						toInject.add(new JumpInsnNode(IFEQ, elseLabel));
 						
 						//mc3Data = new MC3DataPlayer((EntityPlayer)this);
-						toInject.add(new VarInsnNode(25, 0));
-						// 187 is NEW and 89 is DUP: one reference feeds the constructor and the
-						// other is left for PUTFIELD (181).
-						toInject.add(new TypeInsnNode(187, "cylatec/MC3DataPlayer"));
-						toInject.add(new InsnNode(89));
-						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new TypeInsnNode(192, "net/minecraft/entity/player/EntityPlayer"));
-						toInject.add(new MethodInsnNode(183, "cylatec/MC3DataPlayer", "<init>", "(Lnet/minecraft/entity/player/EntityPlayer;)V", false));
-						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						// NEW and DUP leave two references: one feeds the constructor and the
+						// other is left for PUTFIELD.
+						toInject.add(new TypeInsnNode(NEW, "cylatec/MC3DataPlayer"));
+						toInject.add(new InsnNode(DUP));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
+						toInject.add(new MethodInsnNode(INVOKESPECIAL, "cylatec/MC3DataPlayer", "<init>", "(Lnet/minecraft/entity/player/EntityPlayer;)V", false));
+						toInject.add(new FieldInsnNode(PUTFIELD, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 						
 						//}
 						//else
 						LabelNode endLabel = new LabelNode();
-						// 0xa7 is GOTO, which skips the MC3Data branch after the player branch has
+						// The GOTO skips the MC3Data branch after the player branch has
 						// stored its value.
-						toInject.add(new JumpInsnNode(0xa7, endLabel));
+						toInject.add(new JumpInsnNode(GOTO, endLabel));
 						toInject.add(elseLabel);
 						
 						//mc3Data = new MC3Data((EntityLivingBase)this);
-						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new TypeInsnNode(187, "cylatec/MC3Data"));
-						toInject.add(new InsnNode(89));
-						toInject.add(new VarInsnNode(25, 0));
-						toInject.add(new MethodInsnNode(183, "cylatec/MC3Data", "<init>", "(Lnet/minecraft/entity/EntityLivingBase;)V", false));
-						toInject.add(new FieldInsnNode(181, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						toInject.add(new TypeInsnNode(NEW, "cylatec/MC3Data"));
+						toInject.add(new InsnNode(DUP));
+						toInject.add(new VarInsnNode(ALOAD, 0));
+						toInject.add(new MethodInsnNode(INVOKESPECIAL, "cylatec/MC3Data", "<init>", "(Lnet/minecraft/entity/EntityLivingBase;)V", false));
+						toInject.add(new FieldInsnNode(PUTFIELD, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
 						
 						toInject.add(endLabel);
 						
@@ -401,9 +398,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						if (mNode.owner.equals("net/minecraft/entity/EntityLivingBase") 
 								&& mNode.name.equals("isInLava")) {
 							
-							// 184 is INVOKESTATIC; the receiver already on the stack becomes the
+							// The receiver already on the stack becomes the
 							// first argument, so the stack layout stays the same.
-							mNode.setOpcode(184);
+							mNode.setOpcode(INVOKESTATIC);
 							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "isInLava";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;)Z";
@@ -429,7 +426,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						if (mNode.owner.equals("net/minecraft/entity/EntityLivingBase") 
 								&& mNode.name.equals("isInLava")) {
 							
-							mNode.setOpcode(184);
+							mNode.setOpcode(INVOKESTATIC);
 							mNode.owner = "cylatec/MC3MethodBypass";
 							// Every isInLava call here goes to isInLava2, kept apart from the
 							// isInLava used by moveEntityWithHeading.
@@ -439,7 +436,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 						} else if (mNode.owner.equals("net/minecraft/entity/EntityLivingBase") 
 								&& mNode.name.equals("isInWater")) {
 							
-							mNode.setOpcode(184);
+							mNode.setOpcode(INVOKESTATIC);
 							mNode.owner = "cylatec/MC3MethodBypass";
 							// The name stays isInWater; only the owner, opcode and descriptor
 							// change.
@@ -458,10 +455,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				// original body runs.
 				InsnList toInject = new InsnList();
 				
-				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
-				toInject.add(new VarInsnNode(25, 1));
-				toInject.add(new MethodInsnNode(182, "cylatec/MC3Data", "saveNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
+				toInject.add(new VarInsnNode(ALOAD, 0));
+				toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
+				toInject.add(new VarInsnNode(ALOAD, 1));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/MC3Data", "saveNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
 				
 				m.instructions.insert(toInject);
 				
@@ -471,10 +468,10 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				
 				InsnList toInject = new InsnList();
 				
-				toInject.add(new VarInsnNode(25, 0));
-				toInject.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
-				toInject.add(new VarInsnNode(25, 1));
-				toInject.add(new MethodInsnNode(182, "cylatec/MC3Data", "loadNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
+				toInject.add(new VarInsnNode(ALOAD, 0));
+				toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
+				toInject.add(new VarInsnNode(ALOAD, 1));
+				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "cylatec/MC3Data", "loadNBTData", "(Lnet/minecraft/nbt/NBTTagCompound;)V", false));
 				
 				m.instructions.insert(toInject);
 				
@@ -509,12 +506,12 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				for (int i = 0; i < size; i++) {
 					AbstractInsnNode node = m.instructions.get(i);
 					if (node instanceof TypeInsnNode
-							&& node.getOpcode() == 193
+							&& node.getOpcode() == INSTANCEOF
 							&& ((TypeInsnNode)node).desc.equals("net/minecraft/util/EntityDamageSourceIndirect")) {
 						
 						//instanceof jump dec
 						node = m.instructions.get(++i);
-						if (node instanceof JumpInsnNode && node.getOpcode() == 153) {
+						if (node instanceof JumpInsnNode && node.getOpcode() == IFEQ) {
 							
 							//grab destination
 							LabelNode target = ((JumpInsnNode)node).label;
@@ -524,9 +521,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							// On the fall-through path of the IFEQ that tests
 							// EntityDamageSourceIndirect, a MetroidDamageSource jumps to the same
 							// target as a direct hit.
-							toInject.add(new VarInsnNode(25, 1));
-							toInject.add(new TypeInsnNode(193, "cylatec/api/MetroidDamageSource"));
-							toInject.add(new JumpInsnNode(154, target));
+							toInject.add(new VarInsnNode(ALOAD, 1));
+							toInject.add(new TypeInsnNode(INSTANCEOF, "cylatec/api/MetroidDamageSource"));
+							toInject.add(new JumpInsnNode(IFNE, target));
 							
 							m.instructions.insert(node, toInject);
 							break;
@@ -575,9 +572,9 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				LabelNode start = new LabelNode();
 				m.instructions.add(start);
 				m.instructions.add(new LineNumberNode(246, start));
-				m.instructions.add(new VarInsnNode(25, 0));
-				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
-				m.instructions.add(new InsnNode(176));
+				m.instructions.add(new VarInsnNode(ALOAD, 0));
+				m.instructions.add(new FieldInsnNode(GETFIELD, "net/minecraft/entity/EntityLivingBase", "mc3Data", "Lcylatec/MC3Data;"));
+				m.instructions.add(new InsnNode(ARETURN));
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
 				
@@ -622,12 +619,12 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				LabelNode start = new LabelNode();
 				m.instructions.add(start);
 				m.instructions.add(new LineNumberNode(246, start));
-				m.instructions.add(new VarInsnNode(25, 0));
-				m.instructions.add(new FieldInsnNode(180, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
+				m.instructions.add(new VarInsnNode(ALOAD, 0));
+				m.instructions.add(new FieldInsnNode(GETFIELD, "net/minecraft/entity/player/EntityPlayer", "mc3Data", "Lcylatec/MC3Data;"));
 				// The field is declared as MC3Data, so the cast is needed to match a return type
 				// of MC3DataPlayer.
-				m.instructions.add(new TypeInsnNode(192, "cylatec/MC3DataPlayer"));
-				m.instructions.add(new InsnNode(176));
+				m.instructions.add(new TypeInsnNode(CHECKCAST, "cylatec/MC3DataPlayer"));
+				m.instructions.add(new InsnNode(ARETURN));
 				LabelNode end = new LabelNode();
 				m.instructions.add(end);
 				
@@ -670,7 +667,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 				AbstractInsnNode node = m.instructions.get(i);
 				if (node instanceof MethodInsnNode) {
 					MethodInsnNode mNode = (MethodInsnNode)node;
-					if (mNode.getOpcode() == 182) {//INVOKEVIRTUAL
+					if (mNode.getOpcode() == INVOKEVIRTUAL) {
 						
 						if (mNode.owner.equals("net/minecraft/world/World") 
 								&& mNode.name.equals("setEntityState")
@@ -684,7 +681,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 							//instance.setEntityState(entity, byte);
 							
 							//entityArg byteArg
-							toInject.add(new MethodInsnNode(184, "cylatec/MC3MethodBypass", "setEntityStateFix", "(B)B", false));
+							toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MC3MethodBypass", "setEntityStateFix", "(B)B", false));
 							//entityArg byte
 							size++; i++;
 							
@@ -694,7 +691,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.name.equals("knockBack")
 								&& mNode.desc.equals("(Lnet/minecraft/entity/Entity;FDD)V")) {
 							
-							mNode.setOpcode(184);
+							mNode.setOpcode(INVOKESTATIC);
 							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "knockBack";
 							// The descriptor gains a leading EntityLivingBase for the receiver
@@ -708,7 +705,7 @@ public class MC3ASMCommonDeob implements IClassTransformer, Opcodes {
 								&& mNode.name.equals("playHurtSound")
 								&& mNode.desc.equals("(Lnet/minecraft/util/DamageSource;)V")) {
 							
-							mNode.setOpcode(184);
+							mNode.setOpcode(INVOKESTATIC);
 							mNode.owner = "cylatec/MC3MethodBypass";
 							mNode.name = "playHurtSound";
 							mNode.desc = "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/util/DamageSource;)V";
