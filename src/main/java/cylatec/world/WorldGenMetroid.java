@@ -59,57 +59,57 @@ public class WorldGenMetroid implements IWorldGenerator {
 		}
 	}
 
-	private void generateSurface(World world, Random rand, IChunkGenerator gen, int chunkX, int chunkZ) {
+	private void generateSurface(World world, Random rand, IChunkGenerator gen, int blockX, int blockZ) {
 		for (int i = 0; i < 16; i++) {
-			int randPosX = chunkX + rand.nextInt(16);
+			int randPosX = blockX + rand.nextInt(16);
 			// 16 chozo attempts at Y 0–47, then 2 bendezium attempts at Y 0–15.
 			int randPosY = rand.nextInt(48);
-			int randPosZ = chunkZ + rand.nextInt(16);
+			int randPosZ = blockZ + rand.nextInt(16);
 			chozoOre.func_180709_b(world, rand, new BlockPos(randPosX, randPosY, randPosZ));
 		}
 		for (int i = 0; i < 2; i++) {
-			int randPosX = chunkX + rand.nextInt(16);
+			int randPosX = blockX + rand.nextInt(16);
 			int randPosY = rand.nextInt(16);
-			int randPosZ = chunkZ + rand.nextInt(16);
+			int randPosZ = blockZ + rand.nextInt(16);
 			bendeziumOre.func_180709_b(world, rand, new BlockPos(randPosX, randPosY, randPosZ));
 		}
 	}
 
-	private void generateDarkAether(World world, Random rand, IChunkGenerator gen, int chunkX, int chunkZ) {
+	private void generateDarkAether(World world, Random rand, IChunkGenerator gen, int blockX, int blockZ) {
 		// If the Forge populate event for LAKE is denied, both the phazon springs and the lake are
 		// skipped.
-		if (TerrainGen.populate(gen, world, rand, chunkX >> 4, chunkZ >> 4, false, PopulateChunkEvent.Populate.EventType.LAKE)) {
+		if (TerrainGen.populate(gen, world, rand, blockX >> 4, blockZ >> 4, false, PopulateChunkEvent.Populate.EventType.LAKE)) {
 			for(int i = 0; i < 4; i++) {
 				// The +8 offset follows vanilla population, keeping features that spread outward
 				// inside chunks that already exist.
-				int randPosX = chunkX + rand.nextInt(16) + 8;
+				int randPosX = blockX + rand.nextInt(16) + 8;
 				int randPosY = rand.nextInt(48);
-				int randPosZ = chunkZ + rand.nextInt(16) + 8;
+				int randPosZ = blockZ + rand.nextInt(16) + 8;
 				(new WorldGenLiquids(MC3Fluids.phazonLiquid)).func_180709_b(world, rand, new BlockPos(randPosX, randPosY, randPosZ));
 			}
 
 			// One chunk in three gets a phazon lake.
 			if (rand.nextInt(3) == 0) {
-				int randPosX = chunkX + rand.nextInt(16) + 8;
+				int randPosX = blockX + rand.nextInt(16) + 8;
 				int randPosY = rand.nextInt(48);
-				int randPosZ = chunkZ + rand.nextInt(16) + 8;
+				int randPosZ = blockZ + rand.nextInt(16) + 8;
 				(new WorldGenLakes(MC3Fluids.phazonLiquid)).func_180709_b(world, rand, new BlockPos(randPosX, randPosY, randPosZ));
 			}
 		}
 
 		for (int i = 0; i < 8; i++) {
-			int randPosX = chunkX + rand.nextInt(16);
+			int randPosX = blockX + rand.nextInt(16);
 			int randPosY = rand.nextInt(64);
-			int randPosZ = chunkZ + rand.nextInt(16);
+			int randPosZ = blockZ + rand.nextInt(16);
 			darkPhazon.func_180709_b(world, rand, new BlockPos(randPosX, randPosY, randPosZ));
 		}
 
 		// One chunk in four tries a safe zone, starting the downward scan at Y 64–191. Arguments
 		// go x, z, y.
 		if(rand.nextInt(4) == 0) {
-			int randPosX = chunkX + rand.nextInt(16);
+			int randPosX = blockX + rand.nextInt(16);
 			int randPosY = 64 + rand.nextInt(128);
-			int randPosZ = chunkZ + rand.nextInt(16);
+			int randPosZ = blockZ + rand.nextInt(16);
 			safeZones.generate(world, randPosX, randPosZ, randPosY);
 		}
 	}
