@@ -25,9 +25,9 @@ public class ThermalBlockAccess implements IBlockAccess {
 	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
 		World world = Minecraft.func_71410_x().field_71441_e;
-		IBlockState block = world.func_180495_p(pos);
+		IBlockState state = world.func_180495_p(pos);
 		// Non-matching blocks are replaced by the default air state.
-		return toDetect == block.func_177230_c() ? block : Blocks.field_150350_a.func_176223_P();
+		return toDetect == state.func_177230_c() ? state : Blocks.field_150350_a.func_176223_P();
 	}
 
 	@Override
@@ -50,10 +50,10 @@ public class ThermalBlockAccess implements IBlockAccess {
 	@Override
 	public boolean func_175623_d(BlockPos pos) {
 		World world = Minecraft.func_71410_x().field_71441_e;
-		IBlockState block = world.func_180495_p(pos);
+		IBlockState state = world.func_180495_p(pos);
 		// Non-matching positions always count as air. A matching block answers through this
 		// filtered view.
-		return block.func_177230_c() == toDetect ? block.func_177230_c().isAir(block, this, pos) : true;
+		return state.func_177230_c() == toDetect ? state.func_177230_c().isAir(state, this, pos) : true;
 	}
 
 	@Override
