@@ -17,8 +17,8 @@ public class MetroidWorld {
 	 * The weight goes straight to GameRegistry, where it sets this generator's run order among
 	 * other registered generators.
 	 */
-	public static void registerWorldGen(IWorldGenerator worldGenClass, int weightedProbabaility) {
-		GameRegistry.registerWorldGenerator(worldGenClass, weightedProbabaility);
+	public static void registerWorldGen(IWorldGenerator generator, int weight) {
+		GameRegistry.registerWorldGenerator(generator, weight);
 	}
 
 }
