@@ -39,7 +39,7 @@ public class Logbook extends CommandBase {
 		// Arguments: entry name, optional target, optional third flag; with no third argument the
 		// entry is unlocked.
 		EntityPlayerMP player = args.length <= 1 ? func_71521_c(sender) : func_184888_a(server, sender, args[1]);
-		boolean flag = args.length <= 2 ? true : !args[2].equals("true");
+		boolean unlock = args.length <= 2 ? true : !args[2].equals("true");
 		
 		// The entry name is required; without it only usage is sent.
 		if(args.length < 1) {
@@ -49,10 +49,10 @@ public class Logbook extends CommandBase {
 		
 		MC3DataPlayer data = MC3DataPlayer.get(player);
 		
-		data.setEntry(args[0], flag);
+		data.setEntry(args[0], unlock);
 		
 		// The message follows the flag so it matches what was written.
-		this.func_152373_a(sender, this, flag ? "commands.logbook.success.unlock" : "commands.logbook.success.remove", args[0], player.func_70005_c_());
+		this.func_152373_a(sender, this, unlock ? "commands.logbook.success.unlock" : "commands.logbook.success.remove", args[0], player.func_70005_c_());
 	}
 
 	@Override
