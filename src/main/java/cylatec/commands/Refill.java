@@ -103,7 +103,7 @@ public class Refill extends CommandBase
         
         if(missiles)
         {
-        	boolean flag = false;
+        	boolean refilled = false;
         	
         	// Every inventory slot is scanned, so each beam carrying the missile upgrade is
         	// refilled, not just the first one found.
@@ -114,13 +114,13 @@ public class Refill extends CommandBase
                 if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "missile"))
                 {
                 	Beam.setMissiles(stack, Beam.getMaxMissiles(stack));
-                	flag = true;
+                	refilled = true;
                 }
             }
         	
         	// Feedback is sent only if at least one beam was refilled. A player without a missile
         	// beam gets no message and no error.
-        	if(flag)
+        	if(refilled)
         	{
         		func_152373_a(sender, this, "commands.refill.missiles", new Object[] {player.func_70005_c_()});
         	}
@@ -128,7 +128,7 @@ public class Refill extends CommandBase
         
         if(powerbombs)
         {
-        	boolean flag = false;
+        	boolean refilled = false;
 
         	// Same scan as for missiles, but it checks the "powerbomb" upgrade and refills to each
         	// beam's own power bomb maximum.
@@ -139,11 +139,11 @@ public class Refill extends CommandBase
                 if (stack != null && stack.func_77973_b() == MC3Items.beam && MC3Items.beam.hasUpgrade(stack, "powerbomb"))
                 {
                 	Beam.setPowerBombs(stack, Beam.getMaxPowerBombs(stack));
-                	flag = true;
+                	refilled = true;
                 }
             }
         	
-        	if(flag)
+        	if(refilled)
         	{
         		func_152373_a(sender, this, "commands.refill.powerbombs", new Object[] {player.func_70005_c_()});
         	}
