@@ -39,9 +39,9 @@ public class Freeze extends CommandBase {
 	{
 		// Arguments are ticks then an optional target; the target is resolved before the count is
 		// checked.
-		Entity player = args.length <= 1 ? func_71521_c(sender) : func_184885_b(server, sender, args[1]); 
+		Entity target = args.length <= 1 ? func_71521_c(sender) : func_184885_b(server, sender, args[1]); 
 		
-		if(!(player instanceof EntityLivingBase)) {
+		if(!(target instanceof EntityLivingBase)) {
 			this.func_152373_a(sender, this, "commands.freeze.usage");
 			return;
 		}
@@ -68,9 +68,9 @@ public class Freeze extends CommandBase {
 			this.func_152373_a(sender, this, "commands.freeze.belowzero");
 			return;
 		}
-		Main.pass.freezeForced((EntityLivingBase) player, ticks);
+		Main.pass.freezeForced((EntityLivingBase) target, ticks);
 		
-		this.func_152373_a(sender, this, "commands.freeze.success", player.func_70005_c_(), ticks);
+		this.func_152373_a(sender, this, "commands.freeze.success", target.func_70005_c_(), ticks);
 	}
 
 	@Override
