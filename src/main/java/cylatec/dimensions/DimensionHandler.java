@@ -79,9 +79,9 @@ public class DimensionHandler {
 		try {
 			EntityLivingBase entityLiving = null;
 			if(entity instanceof EntityLivingBase)entityLiving = (EntityLivingBase)entity;
-			AbstractAttributeMap attr = (entityLiving != null ? entityLiving.func_110140_aT() : null);
+			AbstractAttributeMap oldAttributes = (entityLiving != null ? entityLiving.func_110140_aT() : null);
 			//Convert mob
-			Entity entity2 = (Entity)DimensionRegistry.lightToDark.get(entity.getClass()).getConstructor(World.class).newInstance(world);
+			Entity darkEntity = (Entity)DimensionRegistry.lightToDark.get(entity.getClass()).getConstructor(World.class).newInstance(world);
 			NBTTagCompound tag = new NBTTagCompound();
 			// The old entity is saved before anything else, so its data survives into the new one.
 			entity.func_189511_e(tag);
@@ -91,18 +91,18 @@ public class DimensionHandler {
 			tag.func_82580_o("UUIDLeast");
 			//Apply new NBT data
 			if(entityLiving != null){
-				AbstractAttributeMap attr2 = ((EntityLivingBase)entity2).func_110140_aT();
-				float multiplier = (float)(attr2.func_111151_a(SharedMonsterAttributes.field_111267_a).func_111126_e()/attr.func_111151_a(SharedMonsterAttributes.field_111267_a).func_111126_e());
+				AbstractAttributeMap newAttributes = ((EntityLivingBase)darkEntity).func_110140_aT();
+				float multiplier = (float)(newAttributes.func_111151_a(SharedMonsterAttributes.field_111267_a).func_111126_e()/oldAttributes.func_111151_a(SharedMonsterAttributes.field_111267_a).func_111126_e());
 				// Attributes come from the new type, so it keeps its own base values rather than
 				// the old ones.
-				tag.func_74782_a("Attributes", SharedMonsterAttributes.func_111257_a(attr2));
+				tag.func_74782_a("Attributes", SharedMonsterAttributes.func_111257_a(newAttributes));
 				tag.func_74776_a("HealF", entityLiving.func_110143_aJ()*multiplier);
 				// The short health value is rounded up, e.g. 7.5 becomes 8.
 				tag.func_74777_a("Health", (short)(int)Math.ceil((double)entityLiving.func_110143_aJ()*multiplier));
 			}
-			entity2.func_70020_e(tag);
-			world.func_72838_d(entity2);
-			return entity2;
+			darkEntity.func_70020_e(tag);
+			world.func_72838_d(darkEntity);
+			return darkEntity;
 		} catch(Exception e){
 			Main.logger.error("Failed to convert mob!");
 			return null;
@@ -112,12 +112,12 @@ public class DimensionHandler {
 	//Useful for tab completion
 	public static String[] getTypes(){
 		// Names follow the iteration order of the lightToDark key set.
-		String[] s = new String[DimensionRegistry.lightToDark.size()];
-		Class[] c = DimensionRegistry.lightToDark.keySet().toArray(new Class[s.length]);
-		for(int i = 0; i < s.length; i++){
-			s[i] = (String)EntityList.field_75626_c.get(c[i]);
+		String[] names = new String[DimensionRegistry.lightToDark.size()];
+		Class[] classes = DimensionRegistry.lightToDark.keySet().toArray(new Class[names.length]);
+		for(int i = 0; i < names.length; i++){
+			names[i] = (String)EntityList.field_75626_c.get(classes[i]);
 		}
-		return s;
+		return names;
 	}
 	
 }
