@@ -81,7 +81,7 @@ public class DimensionHandler {
 			if(entity instanceof EntityLivingBase)entityLiving = (EntityLivingBase)entity;
 			AbstractAttributeMap oldAttributes = (entityLiving != null ? entityLiving.func_110140_aT() : null);
 			//Convert mob
-			Entity darkEntity = (Entity)DimensionRegistry.lightToDark.get(entity.getClass()).getConstructor(World.class).newInstance(world);
+			Entity darkEntity = DimensionRegistry.lightToDark.get(entity.getClass()).getConstructor(World.class).newInstance(world);
 			NBTTagCompound tag = new NBTTagCompound();
 			// The old entity is saved before anything else, so its data survives into the new one.
 			entity.func_189511_e(tag);
@@ -115,7 +115,7 @@ public class DimensionHandler {
 		String[] names = new String[DimensionRegistry.lightToDark.size()];
 		Class[] classes = DimensionRegistry.lightToDark.keySet().toArray(new Class[names.length]);
 		for(int i = 0; i < names.length; i++){
-			names[i] = (String)EntityList.field_75626_c.get(classes[i]);
+			names[i] = EntityList.field_75626_c.get(classes[i]);
 		}
 		return names;
 	}
