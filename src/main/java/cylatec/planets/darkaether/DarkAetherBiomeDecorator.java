@@ -77,14 +77,14 @@ public class DarkAetherBiomeDecorator extends AetherBiomeDecorator {
                 // a new liquid generator.
                 int i = random.nextInt(16) + 8;
                 int k = random.nextInt(16) + 8;
-                // k2 falls in 8..255, so the check below always passes. Nesting nextInt(k2) skews
-                // heights low: k2=8 allows 0..7, while k2=255 allows 0..254.
-                int k2 = random.nextInt(248) + 8;
+                // maxY falls in 8..255, so the check below always passes. Nesting nextInt(maxY) skews
+                // heights low: maxY=8 allows 0..7, while maxY=255 allows 0..254.
+                int maxY = random.nextInt(248) + 8;
 
-                if (k2 > 0)
+                if (maxY > 0)
                 {
-                    int i2 = random.nextInt(k2);
-                    BlockPos blockpos = this.field_180294_c.func_177982_a(i, i2, k);
+                    int y = random.nextInt(maxY);
+                    BlockPos blockpos = this.field_180294_c.func_177982_a(i, y, k);
                     (new WorldGenLiquids(MC3Fluids.phazonLiquid)).func_180709_b(worldIn, random, blockpos);
                 }
             }
