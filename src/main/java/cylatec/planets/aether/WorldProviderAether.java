@@ -28,8 +28,7 @@ public class WorldProviderAether extends WorldProvider {
 		for (int i = 0; i <= 15; ++i) {
 			// The cast comes before the division, so the result stays fractional instead of
 			// becoming integer 0.
-			float f1 = (float)i / (60 - (3 * i));
-			field_76573_f[i] = f1;
+			field_76573_f[i] = (float)i / (60 - (3 * i));
 		}
 	}
 

@@ -28,8 +28,7 @@ public class WorldProviderDarkAether extends WorldProvider {
         // The denominator never falls below 15.
         for (int i = 0; i <= 15; ++i)
         {
-            float f1 = (float)i / (60 - (3 * i));
-            field_76573_f[i] = f1;
+            field_76573_f[i] = (float)i / (60 - (3 * i));
         }
     }
 	
