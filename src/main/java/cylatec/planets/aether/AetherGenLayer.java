@@ -51,7 +51,7 @@ public class AetherGenLayer extends GenLayer{
 	            for (int x1 = 0; x1 < width; ++x1){
 	                // Seeding by cell position makes each pick depend only on position and seed,
 	                // not on the order of calls.
-	                func_75903_a((long)(x1 + x), (long)(z1 + z));
+	                func_75903_a(x1 + x, z1 + z);
 	                // Uniform pick: each biome has a 1 in 4 chance per cell.
 	                dest[x1 + z1 * width] = Biome.func_185362_a(this.allowedBiomes[func_75902_a(allowedBiomes.length)]);
 	            }

@@ -27,7 +27,7 @@ public class BiomeGenTorvusBog extends AetherBiome {
 	public int func_180627_b(BlockPos pos) {
 		// Noise is sampled from x and z only, scaled by 0.0225 per block (x=200 samples 4.5), so
 		// the tint is the same down a whole column.
-		double noise = this.field_180281_af.func_151601_a((double) pos.func_177958_n() * 0.0225D, (double) pos.func_177952_p() * 0.0225D);
+		double noise = this.field_180281_af.func_151601_a(pos.func_177958_n() * 0.0225D, pos.func_177952_p() * 0.0225D);
 		// Below -0.1 the first constant is used; otherwise it is the same value given to the
 		// properties in the constructor.
 		return noise < -0.1D ? 5011004 : 0x6A7039;

@@ -83,6 +83,6 @@ public class WorldProviderAether extends WorldProvider {
 	@Override
 	public int func_76557_i() {
 		// The result is truncated after scaling: a minimum of 63 gives 94 (94.5 drops to 94).
-		return (int)((float)field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
+		return (int)(field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
 	}
 }

@@ -26,7 +26,7 @@ public class BiomeGenDarkTorvusBog extends DarkAetherBiome {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public int func_180627_b(BlockPos pos) {
-		double noise = this.field_180281_af.func_151601_a((double) pos.func_177958_n() * 0.0225D, (double) pos.func_177952_p() * 0.0225D);
+		double noise = this.field_180281_af.func_151601_a(pos.func_177958_n() * 0.0225D, pos.func_177952_p() * 0.0225D);
 		// Below -0.1 the first constant is used; otherwise it is the colour passed to the
 		// properties. Only x and z matter, so the tint is constant down a column.
 		return noise < -0.1D ? 5011004 : 0x6A7039;

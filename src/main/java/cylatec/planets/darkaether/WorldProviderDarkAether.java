@@ -84,6 +84,6 @@ public class WorldProviderDarkAether extends WorldProvider {
 	     public int func_76557_i() {
 		 // Truncated after scaling: a minimum of 70 gives 105, while 65 gives 97 (97.5 drops to
 		 // 97).
-		 return (int)((float)field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
+		 return (int)(field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
 	     }
 }
