@@ -65,11 +65,11 @@ public class DarkBeaconDataProvider implements IWailaDataProvider{
 		// Only the three ints the body reads are copied into the returned tag, not the whole saved
 		// tile tag.
 		if(te instanceof TileEntityDarkBeacon){
-			NBTTagCompound tag2 = new NBTTagCompound();
-			te.func_189515_b(tag2);
-			tag.func_74768_a("Levels", tag2.func_74762_e("Levels"));
-			tag.func_74768_a("Primary", tag2.func_74762_e("Primary"));
-			tag.func_74768_a("Secondary", tag2.func_74762_e("Secondary"));
+			NBTTagCompound tileTag = new NBTTagCompound();
+			te.func_189515_b(tileTag);
+			tag.func_74768_a("Levels", tileTag.func_74762_e("Levels"));
+			tag.func_74768_a("Primary", tileTag.func_74762_e("Primary"));
+			tag.func_74768_a("Secondary", tileTag.func_74762_e("Secondary"));
 		}
 		// Tags for any other tile entity come back unchanged.
 		return tag;
