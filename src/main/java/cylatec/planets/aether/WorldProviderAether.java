@@ -28,8 +28,7 @@ public class WorldProviderAether extends WorldProvider {
 		for (int i = 0; i <= 15; ++i) {
 			// The cast comes before the division, so the result stays fractional instead of
 			// becoming integer 0.
-			float f1 = (float)i / (60 - (3 * i));
-			field_76573_f[i] = f1;
+			field_76573_f[i] = (float)i / (60 - (3 * i));
 		}
 	}
 
@@ -84,6 +83,6 @@ public class WorldProviderAether extends WorldProvider {
 	@Override
 	public int func_76557_i() {
 		// The result is truncated after scaling: a minimum of 63 gives 94 (94.5 drops to 94).
-		return (int)((float)field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
+		return (int)(field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
 	}
 }

@@ -28,8 +28,7 @@ public class WorldProviderDarkAether extends WorldProvider {
         // The denominator never falls below 15.
         for (int i = 0; i <= 15; ++i)
         {
-            float f1 = (float)i / (60 - (3 * i));
-            field_76573_f[i] = f1;
+            field_76573_f[i] = (float)i / (60 - (3 * i));
         }
     }
 	
@@ -85,6 +84,6 @@ public class WorldProviderDarkAether extends WorldProvider {
 	     public int func_76557_i() {
 		 // Truncated after scaling: a minimum of 70 gives 105, while 65 gives 97 (97.5 drops to
 		 // 97).
-		 return (int)((float)field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
+		 return (int)(field_76577_b.getMinimumSpawnHeight(field_76579_a) * 1.5F);
 	     }
 }
