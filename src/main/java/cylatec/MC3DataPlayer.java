@@ -116,7 +116,6 @@ public class MC3DataPlayer extends MC3Data {
 		}
 		String key = keys[keys.length - 1];
 		Object obj = map.get(key);
-		tag.func_74781_a(key);
 		
 		// categories are always unlocked
 		if (obj instanceof LinkedHashMap) {

@@ -788,8 +788,6 @@ public class MetroidClientTickHandler extends MetroidTickHandler
 
 				//End Missile Combo Code.
 
-				player.func_184582_a(EntityEquipmentSlot.HEAD);
-
 				if (MetroidClientEventHandler.visormode == ClientProxy.night || MetroidClientEventHandler.visormode == ClientProxy.thermal || MetroidClientEventHandler.visormode == ClientProxy.xray || MetroidClientEventHandler.visormode == ClientProxy.darkv || MetroidClientEventHandler.visormode == ClientProxy.echo)
 				{
 					// The brightness table is forced to full every tick while a vision visor is

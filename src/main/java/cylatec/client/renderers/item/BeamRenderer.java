@@ -129,7 +129,6 @@ public class BeamRenderer implements IItemRenderer
         } else {
             BeamType bType = Beam.getBeamType(stack);
             Minecraft.func_71410_x().field_71446_o.func_110577_a(bType.getTex(stack));
-            bType.getRenderType(stack);
             isonicboom = bType.chargeSonic;
             texture = bType.getChargeTex(stack);
             rtype = bType.getRenderType(stack);
